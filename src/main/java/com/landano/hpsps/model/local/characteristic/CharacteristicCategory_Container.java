@@ -1,0 +1,194 @@
+package com.landano.hpsps.model.local.characteristic;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import com.raizlabs.android.dbflow.config.DatabaseDefinition;
+import com.raizlabs.android.dbflow.config.DatabaseHolder;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.sql.language.ConditionGroup;
+import com.raizlabs.android.dbflow.sql.language.Method;
+import com.raizlabs.android.dbflow.sql.language.Select;
+import com.raizlabs.android.dbflow.structure.container.ForeignKeyContainer;
+import com.raizlabs.android.dbflow.structure.container.ModelContainer;
+import com.raizlabs.android.dbflow.structure.container.ModelContainerAdapter;
+import com.raizlabs.android.dbflow.structure.database.DatabaseStatement;
+import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
+
+/**
+ * Maps the columns of `ink_characteristic_categories` onto a ModelContainer, where each field is
+ * read by name rather than from a typed object.
+ */
+public final class CharacteristicCategory_Container extends ModelContainerAdapter<CharacteristicCategory> {
+    public CharacteristicCategory_Container(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
+        // Keys here are column names, while the bind and toModel methods read the camel-case field
+        // names, so "title_identifier" and "titleIdentifier" both appear in this class.
+        this.columnMap.put("id", Integer.TYPE);
+        this.columnMap.put("identifier", String.class);
+        this.columnMap.put("title_identifier", String.class);
+        this.columnMap.put("allows_multiple_selection", Boolean.class);
+        this.columnMap.put("sort_order", Integer.TYPE);
+    }
+
+    public final Class<CharacteristicCategory> getModelClass() {
+        return CharacteristicCategory.class;
+    }
+
+    /**
+     * Writes all five columns, including id, so an insert through these values carries the
+     * caller's id instead of letting the database assign one.
+     */
+    public final void bindToInsertValues(ContentValues contentValues, ModelContainer<CharacteristicCategory, ?> modelContainer) {
+        contentValues.put(CharacteristicCategory_Table.id.getCursorKey(), Integer.valueOf(modelContainer.getIntValue("id")));
+        String stringValue = modelContainer.getStringValue("identifier");
+        if (stringValue != null) {
+            contentValues.put(CharacteristicCategory_Table.identifier.getCursorKey(), stringValue);
+        } else {
+            contentValues.putNull(CharacteristicCategory_Table.identifier.getCursorKey());
+        }
+        String stringValue2 = modelContainer.getStringValue("titleIdentifier");
+        if (stringValue2 != null) {
+            contentValues.put(CharacteristicCategory_Table.title_identifier.getCursorKey(), stringValue2);
+        } else {
+            contentValues.putNull(CharacteristicCategory_Table.title_identifier.getCursorKey());
+        }
+        // The boolean is stored through the registered Boolean type converter as an Integer. A
+        // null result writes SQL NULL rather than false.
+        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(modelContainer.getBooleanValue("allowsMultipleSelection"));
+        if (num != null) {
+            contentValues.put(CharacteristicCategory_Table.allows_multiple_selection.getCursorKey(), num);
+        } else {
+            contentValues.putNull(CharacteristicCategory_Table.allows_multiple_selection.getCursorKey());
+        }
+        contentValues.put(CharacteristicCategory_Table.sort_order.getCursorKey(), Integer.valueOf(modelContainer.getIntValue("sortOrder")));
+    }
+
+    /**
+     * Update and insert share one binding, so an update also rewrites the id column.
+     */
+    public final void bindToContentValues(ContentValues contentValues, ModelContainer<CharacteristicCategory, ?> modelContainer) {
+        bindToInsertValues(contentValues, modelContainer);
+    }
+
+    /**
+     * Statement parameters are 1-based and offset by i. With i = 0, id goes to slot 1 and
+     * sort_order to slot 5, which matches the column order of getAllColumnProperties.
+     */
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicCategory, ?> modelContainer, int i) {
+        databaseStatement.bindLong(i + 1, modelContainer.getIntValue("id"));
+        String stringValue = modelContainer.getStringValue("identifier");
+        if (stringValue != null) {
+            databaseStatement.bindString(i + 2, stringValue);
+        } else {
+            databaseStatement.bindNull(i + 2);
+        }
+        String stringValue2 = modelContainer.getStringValue("titleIdentifier");
+        if (stringValue2 != null) {
+            databaseStatement.bindString(i + 3, stringValue2);
+        } else {
+            databaseStatement.bindNull(i + 3);
+        }
+        // The same converter path as the ContentValues binding, so both write paths store the flag
+        // identically.
+        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(modelContainer.getBooleanValue("allowsMultipleSelection"));
+        if (num != null) {
+            databaseStatement.bindLong(i + 4, num.intValue());
+        } else {
+            databaseStatement.bindNull(i + 4);
+        }
+        databaseStatement.bindLong(i + 5, modelContainer.getIntValue("sortOrder"));
+    }
+
+    public final void bindToStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicCategory, ?> modelContainer) {
+        bindToInsertStatement(databaseStatement, modelContainer, 0);
+    }
+
+    /**
+     * True when at least one row has this container's id. Only the primary key is compared, so
+     * other column values are ignored.
+     */
+    public final boolean exists(ModelContainer<CharacteristicCategory, ?> modelContainer, DatabaseWrapper databaseWrapper) {
+        return new Select(Method.count()).from(CharacteristicCategory.class).where(getPrimaryConditionClause(modelContainer)).count(databaseWrapper) > 0;
+    }
+
+    /**
+     * The id is the only key column. Two containers with equal ids match the same row.
+     */
+    public final ConditionGroup getPrimaryConditionClause(ModelContainer<CharacteristicCategory, ?> modelContainer) {
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(CharacteristicCategory_Table.id.eq(modelContainer.getIntValue("id")));
+        return clause;
+    }
+
+    /**
+     * Builds a fresh model from the container's camel-case keys. Values the container lacks come
+     * out as whatever getIntValue, getStringValue or getBooleanValue return for a missing key.
+     */
+    public final CharacteristicCategory toModel(ModelContainer<CharacteristicCategory, ?> modelContainer) {
+        CharacteristicCategory characteristicCategory = new CharacteristicCategory();
+        characteristicCategory.id = modelContainer.getIntValue("id");
+        characteristicCategory.identifier = modelContainer.getStringValue("identifier");
+        characteristicCategory.titleIdentifier = modelContainer.getStringValue("titleIdentifier");
+        characteristicCategory.allowsMultipleSelection = modelContainer.getBooleanValue("allowsMultipleSelection");
+        characteristicCategory.sortOrder = modelContainer.getIntValue("sortOrder");
+        return characteristicCategory;
+    }
+
+    /**
+     * A missing column (index -1) and a SQL NULL are treated the same and fall back to putDefault.
+     */
+    public final void loadFromCursor(Cursor cursor, ModelContainer<CharacteristicCategory, ?> modelContainer) {
+        int columnIndex = cursor.getColumnIndex("id");
+        if (columnIndex == -1 || cursor.isNull(columnIndex)) {
+            modelContainer.putDefault("id");
+        } else {
+            modelContainer.put("id", Integer.valueOf(cursor.getInt(columnIndex)));
+        }
+        int columnIndex2 = cursor.getColumnIndex("identifier");
+        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+            modelContainer.putDefault("identifier");
+        } else {
+            modelContainer.put("identifier", cursor.getString(columnIndex2));
+        }
+        int columnIndex3 = cursor.getColumnIndex("title_identifier");
+        if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
+            // The default is stored under the column name while a read value goes under
+            // "titleIdentifier", so toModel, which reads "titleIdentifier", does not see this
+            // default.
+            modelContainer.putDefault("title_identifier");
+        } else {
+            modelContainer.put("titleIdentifier", cursor.getString(columnIndex3));
+        }
+        int columnIndex4 = cursor.getColumnIndex("allows_multiple_selection");
+        if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
+            // The default here is likewise keyed by the column name rather than
+            // "allowsMultipleSelection".
+            modelContainer.putDefault("allows_multiple_selection");
+        } else {
+            // The stored integer goes back through the Boolean type converter, so the same
+            // converter must handle both directions.
+            modelContainer.put("allowsMultipleSelection", (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(columnIndex4))));
+        }
+        int columnIndex5 = cursor.getColumnIndex("sort_order");
+        if (columnIndex5 == -1 || cursor.isNull(columnIndex5)) {
+            // The default is keyed by "sort_order", while toModel reads "sortOrder".
+            modelContainer.putDefault("sort_order");
+        } else {
+            modelContainer.put("sortOrder", Integer.valueOf(cursor.getInt(columnIndex5)));
+        }
+    }
+
+    /**
+     * Only the id is copied, which is enough to refer to the row from another table.
+     */
+    public final ForeignKeyContainer<CharacteristicCategory> toForeignKeyContainer(CharacteristicCategory characteristicCategory) {
+        ForeignKeyContainer<CharacteristicCategory> foreignKeyContainer = new ForeignKeyContainer<>(CharacteristicCategory.class);
+        foreignKeyContainer.put(CharacteristicCategory_Table.id, Integer.valueOf(characteristicCategory.id));
+        return foreignKeyContainer;
+    }
+
+    public final String getTableName() {
+        return "`ink_characteristic_categories`";
+    }
+}

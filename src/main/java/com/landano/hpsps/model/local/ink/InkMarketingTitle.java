@@ -1,0 +1,17 @@
+package com.landano.hpsps.model.local.ink;
+
+import com.raizlabs.android.dbflow.structure.BaseModel;
+
+/**
+ * One localized marketing title row, keyed by id.
+ */
+public class InkMarketingTitle extends BaseModel {
+
+    public int id;
+
+    public String identifier;
+
+    public String lang;
+
+    public String text;
+}
