@@ -241,12 +241,12 @@ abstract class BaseQueryHandler {
                 )
                 .join(InkProductDescription.class, Join.JoinType.INNER).as(NAME_IPD)
                 .on(
-                        Ink_Table.marketing_title_identifier.withTable(NAME_ALIAS_I)
+                        Ink_Table.product_description_identifier.withTable(NAME_ALIAS_I)
                                 .eq(InkProductDescription_Table.identifier.withTable(NAME_ALIAS_IPD))
                 )
                 .join(InkShortProductDescription.class, Join.JoinType.INNER).as(NAME_ISPD)
                 .on(
-                        Ink_Table.marketing_title_identifier.withTable(NAME_ALIAS_I)
+                        Ink_Table.product_short_description_identifier.withTable(NAME_ALIAS_I)
                                 .eq(InkShortProductDescription_Table.identifier.withTable(NAME_ALIAS_ISPD))
                 );
     }
