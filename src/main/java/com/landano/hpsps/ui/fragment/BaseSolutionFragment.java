@@ -11,6 +11,7 @@ import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.ContentViewEvent;
 import com.landano.hpsps.R;
 import com.landano.hpsps.ui.view.BaseSolutionFinderView;
+import com.landano.hpsps.ui.view.FragmentController;
 import com.landano.hpsps.ui.view.InkListView;
 import com.landano.hpsps.ui.view.SolutionFinderView;
 import com.landano.hpsps.utils.FragmentUtils;
@@ -21,7 +22,7 @@ import java.util.List;
  * Hosts the solution finder flow as child fragments inside R.id.container, starting with
  * MarketsFragment.
  */
-public class BaseSolutionFragment extends BaseFragment implements BaseSolutionFinderView {
+public class BaseSolutionFragment extends BaseFragment implements BaseSolutionFinderView, FragmentController {
 
     private List<Fragment> fragments;
 
@@ -38,6 +39,16 @@ public class BaseSolutionFragment extends BaseFragment implements BaseSolutionFi
         // Runs on every view creation, so a recreated view commits a fresh MarketsFragment into
         // the container again.
         FragmentUtils.commitFragmentWithAnim(getChildFragmentManager(), R.id.container, new MarketsFragment(), true);
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        getActivity().setTitle(title);
+    }
+
+    @Override
+    public void showFragment(Fragment fragment, String tag, boolean addToBackStack) {
+        FragmentUtils.commitFragmentWithAnim(getChildFragmentManager(), R.id.container, fragment, addToBackStack);
     }
 
     @Override
