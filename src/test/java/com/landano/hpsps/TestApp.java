@@ -8,6 +8,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.lang.reflect.Field;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import timber.log.Timber;
 
 /**
@@ -16,7 +18,8 @@ import timber.log.Timber;
  * in the same JVM, where the process-wide singletons App sets up or uses would still hold the last
  * test's: Picasso refuses a second singleton, Timber would log once more per test and EventBus would
  * keep the last test's subscribers and sticky events, and ApiClient and ConfigManager a server URL a
- * test set. They are reset here, as a new process would have them, before App.onCreate runs.
+ * test set, and ButterKnife's debounced clicks stay off when the last test ended right after one.
+ * They are reset here, as a new process would have them, before App.onCreate runs.
  */
 public class TestApp extends App {
 
@@ -29,6 +32,13 @@ public class TestApp extends App {
         takeStatic(ApiClient.class, "sInstance");
         takeStatic(ConfigManager.class, "sInstance");
         Timber.uprootAll();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 
