@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.landano.hpsps.service.SyncService;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -79,6 +81,10 @@ public class StartApp {
             System.out.println("> " + step);
             perform(step);
             settle();
+            if (activities.peek().isFinishing()) {
+                System.out.println("The app has closed.");
+                return;
+            }
             show(step);
         }
     }
@@ -114,32 +120,38 @@ public class StartApp {
     }
 
     /**
-     * Looks in the showing dialog first, then in the activity's window; lists that hold the text
-     * further down are scrolled to it.
+     * Looks in the showing dialog first, then in the activity's window; lists and scroll views
+     * that hold the text further down are scrolled to it.
      */
     private View find(String text, boolean byHint) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
-            View found = find(dialog.getWindow().getDecorView(), text, byHint);
+            View found = find(dialog.getWindow().getDecorView(), text, byHint, true);
             if (found != null) {
                 return found;
             }
         }
         View root = activities.peek().getWindow().getDecorView();
-        View found = find(root, text, byHint);
-        for (RecyclerView recycler : recyclers(root, new ArrayList<RecyclerView>())) {
-            int count = recycler.getAdapter() == null ? 0 : recycler.getAdapter().getItemCount();
-            for (int position = 0; found == null && position < count; position++) {
-                recycler.scrollToPosition(position);
+        View found = find(root, text, byHint, true);
+        for (ViewGroup scroller : scrollers(root, new ArrayList<ViewGroup>())) {
+            if (found == null && scroller instanceof ScrollView) {
+                found = find(scroller, text, byHint, false);
+                if (found != null) {
+                    found.requestRectangleOnScreen(new Rect(0, 0, found.getWidth(), found.getHeight()), true);
+                }
+            }
+            RecyclerView.Adapter adapter = scroller instanceof RecyclerView ? ((RecyclerView) scroller).getAdapter() : null;
+            for (int position = 0; found == null && adapter != null && position < adapter.getItemCount(); position++) {
+                ((RecyclerView) scroller).scrollToPosition(position);
                 shadowOf(Looper.getMainLooper()).idle();
-                found = find(recycler, text, byHint);
+                found = find(scroller, text, byHint, true);
             }
         }
         return found;
     }
 
-    private View find(View view, String text, boolean byHint) {
-        if (!onScreen(view)) {
+    private View find(View view, String text, boolean byHint, boolean onScreenOnly) {
+        if (onScreenOnly ? !onScreen(view) : !view.isShown()) {
             return null;
         }
         if (view instanceof TextView) {
@@ -155,7 +167,7 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text, byHint);
+                View found = find(group.getChildAt(i), text, byHint, onScreenOnly);
                 if (found != null) {
                     return found;
                 }
@@ -164,12 +176,12 @@ public class StartApp {
         return null;
     }
 
-    private List<RecyclerView> recyclers(View view, List<RecyclerView> into) {
-        if (onScreen(view) && view instanceof RecyclerView) {
-            into.add((RecyclerView) view);
+    private List<ViewGroup> scrollers(View view, List<ViewGroup> into) {
+        if (onScreen(view) && (view instanceof RecyclerView || view instanceof ScrollView)) {
+            into.add((ViewGroup) view);
         } else if (onScreen(view) && view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                recyclers(((ViewGroup) view).getChildAt(i), into);
+                scrollers(((ViewGroup) view).getChildAt(i), into);
             }
         }
         return into;
@@ -180,10 +192,24 @@ public class StartApp {
      * then follows activities that were started or finished.
      */
     private void settle() throws InterruptedException {
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        boolean followed;
+        do {
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(100);
+                // The looper's clock moves on with the wall clock, so delayed posts (Picasso's
+                // batches, animations) run as on a device.
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            followed = follow();
+        } while (followed);
+    }
+
+    /**
+     * Builds the activity of the app that was started, or returns to the one before a finished
+     * activity with its result; true when the screen changed.
+     */
+    private boolean follow() {
+        boolean followed = false;
         Activity activity = activities.peek();
         Intent started = shadowOf(activity).getNextStartedActivity();
         if (started != null) {
@@ -192,7 +218,10 @@ public class StartApp {
                 try {
                     @SuppressWarnings("unchecked")
                     Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(target);
+                    // A finished activity, such as the splash, is not returned to.
+                    activities.removeIf(Activity::isFinishing);
                     activities.push(Robolectric.buildActivity(type, started).setup().get());
+                    followed = true;
                 } catch (ClassNotFoundException e) {
                     throw new AssertionError(e);
                 }
@@ -209,11 +238,9 @@ public class StartApp {
                 shadowOf(previous).receiveResult(request, shadowOf(finished).getResultCode(),
                         shadowOf(finished).getResultIntent());
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            followed = true;
         }
-        if (activities.peek().isFinishing() && activities.size() == 1 && started == null) {
-            System.out.println("The app has closed.");
-        }
+        return followed;
     }
 
     private static String describe(Intent intent) {

@@ -93,6 +93,12 @@ public class MainActivity extends AppCompatActivity implements MainView, Message
     private void onNavTabSelected(NavTab navTab, TabLayout.Tab tab) {
         tab.setIcon(navTab.getImgResFilled());
         viewPager.setCurrentItem(navTab.getPosition(), false);
+        // BaseSolutionFragment hands this on to its current step, so a step's menu (the expert
+        // form's Send) shows only on the finder's tab.
+        final Fragment finder = pagesAdapter.getPage(NavTab.SOLUTION_FINDER);
+        if (finder != null) {
+            finder.setHasOptionsMenu(navTab == NavTab.SOLUTION_FINDER);
+        }
         if (navTab != NavTab.SOLUTION_FINDER) {
             setTitle(navTab.getTitleRes());
             showBackButton(false);

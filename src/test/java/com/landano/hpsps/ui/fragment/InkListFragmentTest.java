@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,6 +105,24 @@ public class InkListFragmentTest {
         assertEquals(characteristics, args.getStringArrayList("PATH_CHARACTERISTICS"));
         assertEquals(Arrays.asList("ink_latex_cyan", "ink_latex_white", "ink_uv_black"),
                 args.getStringArrayList("PATH_INKS"));
+
+        // Its Send shows on the finder's tab only.
+        View bar = activity.getWindow().getDecorView();
+        assertTrue(shows(bar, "Send"));
+        selectTab(activity, MainView.NavTab.ALL_INKS);
+        assertFalse(shows(bar, "Send"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
