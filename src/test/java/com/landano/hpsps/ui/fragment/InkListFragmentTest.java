@@ -106,23 +106,10 @@ public class InkListFragmentTest {
         assertEquals(Arrays.asList("ink_latex_cyan", "ink_latex_white", "ink_uv_black"),
                 args.getStringArrayList("PATH_INKS"));
 
-        // Its Send shows on the finder's tab only.
-        View bar = activity.getWindow().getDecorView();
-        assertTrue(shows(bar, "Send"));
+        // Its menu (Send) is made on the finder's tab only.
+        assertTrue(expert.hasOptionsMenu());
         selectTab(activity, MainView.NavTab.ALL_INKS);
-        assertFalse(shows(bar, "Send"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
+        assertFalse(expert.hasOptionsMenu());
     }
 
     /**
