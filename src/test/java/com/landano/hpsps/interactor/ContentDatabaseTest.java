@@ -30,8 +30,8 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ContentDatabaseTest {
 
-    private static final List<String> ALL_TITLES = Arrays.asList("HP Aqueous Black", "HP Latex Cyan",
-            "HP Latex Magenta", "HP Latex White", "HP Textile Yellow", "HP UV Black");
+    private static final List<String> ALL_TITLES = Arrays.asList("Aqueous Black", "Latex Cyan",
+            "Latex Magenta", "Latex White", "Textile Yellow", "UV Black");
 
     private final InkListInteractor inkList = new InkListInteractor();
     private final SolutionFinderInteractor finder = new SolutionFinderInteractor();
@@ -70,9 +70,9 @@ public class ContentDatabaseTest {
         assertEquals(ALL_TITLES, inkTitles(all));
         Ink cyan = all.get(1);
         assertEquals("ink_latex_cyan", cyan.getIdentifier());
-        assertEquals("Short description of HP Latex Cyan.", cyan.getShortDescription());
+        assertEquals("Short description of Latex Cyan.", cyan.getShortDescription());
 
-        assertEquals(Arrays.asList("HP Latex Cyan", "HP Latex Magenta", "HP Latex White"),
+        assertEquals(Arrays.asList("Latex Cyan", "Latex Magenta", "Latex White"),
                 inkTitles(inkList.getFilteredByWord("latex", "en")));
         assertEquals(ALL_TITLES, inkTitles(inkList.getFilteredByWord("  ", "en")));
         assertTrue(inkList.getFilteredByWord("nothing", "en").isEmpty());
@@ -89,10 +89,10 @@ public class ContentDatabaseTest {
     public void inkDetailsByIdentifier() {
         InkDetailsInteractor details = new InkDetailsInteractor();
         Ink ink = details.getInkData("ink_uv_black", "en");
-        assertEquals("HP UV Black", ink.getTitle());
+        assertEquals("UV Black", ink.getTitle());
         assertEquals("UV-K-001", ink.getSku());
-        assertEquals("Product description of HP UV Black.", ink.getDescription());
-        assertEquals("Marketing text of HP UV Black.\n\nMade for UV-K-001.", ink.getText());
+        assertEquals("Product description of UV Black.", ink.getDescription());
+        assertEquals("Marketing text of UV Black.\n\nMade for UV-K-001.", ink.getText());
         assertEquals("https://www.example.com/msds/UV-K-001", ink.getMsdsUrl());
 
         assertNull(details.getInkData("no_such_ink", "en"));
@@ -122,7 +122,7 @@ public class ContentDatabaseTest {
         assertEquals(4, finder.getResultsCount(Arrays.asList("market_signage", "substrate_vinyl")));
         List<String> chosen = Arrays.asList("market_signage", "substrate_vinyl", "resistance_scratch");
         assertEquals(3, finder.getResultsCount(chosen));
-        assertEquals(Arrays.asList("HP Latex Cyan", "HP Latex White", "HP UV Black"),
+        assertEquals(Arrays.asList("Latex Cyan", "Latex White", "UV Black"),
                 inkTitles(inkList.getFilteredByCharacteristics(chosen, "en")));
         assertEquals(1, finder.getResultsCount(Arrays.asList("market_signage", "substrate_vinyl",
                 "resistance_scratch", "resistance_water", "finish_gloss")));

@@ -59,16 +59,16 @@ public class InkDetailsActivityTest {
         assertEquals(InkDetailsActivity.class.getName(), started.getComponent().getClassName());
 
         InkDetailsActivity details = Robolectric.buildActivity(InkDetailsActivity.class, started).setup().get();
-        assertEquals("HP Latex Cyan", text(details, R.id.ink_title));
+        assertEquals("Latex Cyan", text(details, R.id.ink_title));
         assertEquals("SKU: LX-C-001", text(details, R.id.ink_sku));
-        assertEquals("Marketing text of HP Latex Cyan.\n\nMade for LX-C-001.", text(details, R.id.ink_text));
-        assertEquals("Product description of HP Latex Cyan.", text(details, R.id.ink_description));
+        assertEquals("Marketing text of Latex Cyan.\n\nMade for LX-C-001.", text(details, R.id.ink_text));
+        assertEquals("Product description of Latex Cyan.", text(details, R.id.ink_description));
 
         // Datasheet: a PDF viewer is offered the installed PDF through the FileProvider.
         click(details.findViewById(R.id.datasheet_button));
         Intent chooser = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("HP Latex Cyan", chooser.getStringExtra(Intent.EXTRA_TITLE));
+        assertEquals("Latex Cyan", chooser.getStringExtra(Intent.EXTRA_TITLE));
         Intent viewer = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, viewer.getAction());
         assertEquals("application/pdf", viewer.getType());

@@ -60,13 +60,13 @@ public class InkListFragmentTest {
     public void allInksTab_listsInksByTitle_withThumbnails_andSearchNarrowsThem() {
         InkListFragment fragment = showAllInksTab(activity);
         View view = fragment.getView();
-        assertEquals(Arrays.asList("HP Aqueous Black", "HP Latex Cyan", "HP Latex Magenta",
-                "HP Latex White", "HP Textile Yellow", "HP UV Black"), titles(view));
-        assertEquals("Short description of HP Aqueous Black.", rowText(view, 0, R.id.short_description));
+        assertEquals(Arrays.asList("Aqueous Black", "Latex Cyan", "Latex Magenta",
+                "Latex White", "Textile Yellow", "UV Black"), titles(view));
+        assertEquals("Short description of Aqueous Black.", rowText(view, 0, R.id.short_description));
         assertThumbnailLoads(view);
 
         type(view, "Latex");
-        assertEquals(Arrays.asList("HP Latex Cyan", "HP Latex Magenta", "HP Latex White"), titles(view));
+        assertEquals(Arrays.asList("Latex Cyan", "Latex Magenta", "Latex White"), titles(view));
         assertEquals(View.GONE, view.findViewById(R.id.empty).getVisibility());
 
         type(view, "nothing");
@@ -84,7 +84,7 @@ public class InkListFragmentTest {
         InkListFragment fragment = showFinderResults(characteristics);
         View view = fragment.getView();
 
-        assertEquals(Arrays.asList("HP Latex Cyan", "HP Latex White", "HP UV Black"), titles(view));
+        assertEquals(Arrays.asList("Latex Cyan", "Latex White", "UV Black"), titles(view));
         assertEquals(View.GONE, view.findViewById(R.id.search).getVisibility());
         assertEquals("Results", activity.getTitle().toString());
         assertTrue((activity.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);

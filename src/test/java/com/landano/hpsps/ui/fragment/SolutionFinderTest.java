@@ -88,7 +88,7 @@ public class SolutionFinderTest {
         step().getView().findViewById(R.id.results_button).performClick();
         idle();
         assertStep(InkListFragment.class, "Results", true);
-        assertEquals(Arrays.asList("HP Latex Cyan"), rows());
+        assertEquals(Arrays.asList("Latex Cyan"), rows());
 
         // Up and back return step by step, the characteristics as they were chosen.
         shadowOf(activity).clickMenuItem(android.R.id.home);
