@@ -55,7 +55,7 @@ public class StartApp {
     private static final String APP_PACKAGE = "com.landano.hpsps";
 
     private final Deque<Activity> activities = new ArrayDeque<>();
-    private final File outDir = new File(System.getProperty("build.dir", "target"), "start");
+    private final File outDir = new File("target", "start");
     private int screenNumber = 0;
     private CharSequence lastToast;
 
