@@ -46,11 +46,6 @@ public final class SpsDatabase_Database extends DatabaseDefinition {
     }
 
     @Override
-    public String getDatabaseName() {
-        return SpsDatabase.NAME;
-    }
-
-    @Override
     public String getDatabaseFileName() {
         return SpsDatabase.getDatabaseName();
     }

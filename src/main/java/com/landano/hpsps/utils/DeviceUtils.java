@@ -44,7 +44,7 @@ public class DeviceUtils {
     }
 
     /**
-     * Manufacturer and model, for example "samsung SM-G930F".
+     * Manufacturer and model.
      */
     @NonNull
     public static String getDeviceName() {

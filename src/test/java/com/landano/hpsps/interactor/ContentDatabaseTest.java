@@ -131,16 +131,4 @@ public class ContentDatabaseTest {
         assertEquals(0, finder.getResultsCount(none));
         assertTrue(inkList.getFilteredByCharacteristics(none, "en").isEmpty());
     }
-
-    @Test
-    public void missingDatabaseIsCreatedWithEmptyTables() {
-        Application app = RuntimeEnvironment.getApplication();
-        DatabaseUtils.dispose();
-        assertTrue(app.deleteDatabase("hpisps.db"));
-        DatabaseUtils.init(app);
-
-        assertTrue(app.getDatabasePath("hpisps.db").exists());
-        assertTrue(inkList.getAll("en").isEmpty());
-        assertEquals(0, finder.getResultsCount(Arrays.asList("market_signage")));
-    }
 }

@@ -26,11 +26,6 @@ public abstract class DatabaseDefinition {
     private DatabaseWrapper databaseWrapper;
 
     /**
-     * The name given in the {@link com.raizlabs.android.dbflow.annotation.Database} annotation.
-     */
-    public abstract String getDatabaseName();
-
-    /**
      * The file name in the app's database folder.
      */
     public abstract String getDatabaseFileName();

@@ -190,11 +190,6 @@ public class MainActivity extends AppCompatActivity implements MainView, Message
         public int getCount() {
             return NavTab.tabs.length;
         }
-
-        @Override
-        public CharSequence getPageTitle(int position) {
-            return getString(NavTab.getNavTab(position).getTitleRes());
-        }
     }
 
     /**

@@ -27,7 +27,6 @@ import com.landano.hpsps.ui.view.FragmentController;
 import com.landano.hpsps.ui.view.InkListView;
 import com.landano.hpsps.ui.view.MainView;
 import com.landano.hpsps.ui.widget.DividerItemDecoration;
-import com.landano.hpsps.utils.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,8 +45,6 @@ public class InkListFragment extends BaseFragment implements InkListView {
     EditText searchView;
     @BindView(R.id.recycler)
     RecyclerView inksRecycler;
-    @BindView(R.id.empty)
-    View emptyView;
     @BindView(R.id.expert_button)
     View expertButton;
 
@@ -125,7 +122,6 @@ public class InkListFragment extends BaseFragment implements InkListView {
     @Override
     public void setContent(@Nullable List<? extends Ink> items) {
         adapter.setItems(items);
-        emptyView.setVisibility(CollectionUtils.isEmpty(items) ? View.VISIBLE : View.GONE);
     }
 
     @Override

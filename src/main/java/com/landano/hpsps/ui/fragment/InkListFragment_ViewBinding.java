@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 import com.landano.hpsps.R;
 
 /**
- * Binds the search field, the list, the empty text and the expert button, and routes taps on the
- * expert button to onExpertClick.
+ * Binds the search field, the list and the expert button, and routes taps on the expert button
+ * to onExpertClick.
  */
 public class InkListFragment_ViewBinding implements Unbinder {
   private InkListFragment target;
@@ -28,7 +28,6 @@ public class InkListFragment_ViewBinding implements Unbinder {
     View view;
     target.searchView = Utils.findRequiredViewAsType(source, R.id.search, "field 'searchView'", EditText.class);
     target.inksRecycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'inksRecycler'", RecyclerView.class);
-    target.emptyView = Utils.findRequiredView(source, R.id.empty, "field 'emptyView'");
     view = Utils.findRequiredView(source, R.id.expert_button, "field 'expertButton' and method 'onExpertClick'");
     target.expertButton = view;
     view2131230800 = view;
@@ -49,7 +48,6 @@ public class InkListFragment_ViewBinding implements Unbinder {
 
     target.searchView = null;
     target.inksRecycler = null;
-    target.emptyView = null;
     target.expertButton = null;
 
     view2131230800.setOnClickListener(null);

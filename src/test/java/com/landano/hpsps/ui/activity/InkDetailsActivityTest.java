@@ -3,9 +3,7 @@ package com.landano.hpsps.ui.activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.OpenableColumns;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +11,6 @@ import android.widget.TextView;
 import com.landano.hpsps.App;
 import com.landano.hpsps.R;
 import com.landano.hpsps.database.DatabaseUtils;
-import com.landano.hpsps.ui.fragment.ContactFragment;
 import com.landano.hpsps.utils.content.ContentPackageUtils;
 
 import org.junit.Before;
@@ -24,10 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.Collections;
 
 import static com.landano.hpsps.ui.fragment.InkListFragmentTest.click;
-import static com.landano.hpsps.ui.fragment.InkListFragmentTest.idle;
 import static com.landano.hpsps.ui.fragment.InkListFragmentTest.showAllInksTab;
 import static com.landano.hpsps.ui.fragment.InkListFragmentTest.type;
 import static org.junit.Assert.assertEquals;
@@ -35,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Ink details as the all-inks tab opens them, and where each of its buttons leads.
+ * Ink details as the all-inks tab opens them, and where its datasheet and MSDS buttons lead (its
+ * expert button: ContactFragmentTest).
  */
 @RunWith(RobolectricTestRunner.class)
 public class InkDetailsActivityTest {
@@ -50,7 +46,7 @@ public class InkDetailsActivityTest {
     }
 
     @Test
-    public void tappedInk_showsItsDetails_andEachButtonLeadsOn() {
+    public void tappedInk_showsItsDetails_andItsDocumentButtonsLeadOn() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View list = showAllInksTab(main).getView();
         type(list, "cyan");
@@ -89,19 +85,6 @@ public class InkDetailsActivityTest {
         Intent web = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertEquals(Uri.parse("https://www.example.com/msds/LX-C-001"), web.getData());
-
-        // Expert: the form over the details, with this ink and the list it came from; back returns.
-        click(details.findViewById(R.id.expert_button));
-        Fragment expert = details.getSupportFragmentManager().findFragmentById(R.id.expert_container);
-        assertTrue(expert instanceof ContactFragment);
-        Bundle args = expert.getArguments();
-        assertEquals("ink_latex_cyan", args.getString("PATH_SELECTED_INK"));
-        assertEquals(Collections.singletonList("ink_latex_cyan"), args.getStringArrayList("PATH_INKS"));
-        assertEquals(Collections.emptyList(), args.getStringArrayList("PATH_CHARACTERISTICS"));
-        assertEquals(View.GONE, details.findViewById(R.id.details_content).getVisibility());
-        details.onBackPressed();
-        idle();
-        assertEquals(View.VISIBLE, details.findViewById(R.id.details_content).getVisibility());
     }
 
     private static String text(InkDetailsActivity activity, int id) {

@@ -18,6 +18,7 @@ import com.landano.hpsps.R;
 import com.landano.hpsps.TestApp;
 import com.landano.hpsps.database.DatabaseUtils;
 import com.landano.hpsps.ui.activity.CountryActivity;
+import com.landano.hpsps.ui.activity.InkDetailsActivity;
 import com.landano.hpsps.ui.activity.MainActivity;
 import com.landano.hpsps.ui.view.MainView;
 import com.landano.hpsps.utils.content.ContentPackageUtils;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -46,13 +48,15 @@ import okhttp3.mockwebserver.RecordedRequest;
 import xyz.danoz.recyclerviewfastscroller.vertical.VerticalRecyclerViewFastScroller;
 
 import static com.landano.hpsps.interactor.ContactInteractorTest.parts;
+import static com.landano.hpsps.ui.fragment.InkListFragmentTest.click;
+import static com.landano.hpsps.ui.fragment.InkListFragmentTest.showFinderResults;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The contact tab of the home screen through the real ContactFragment and CountryActivity, with a
- * MockWebServer standing for the REST server.
+ * The contact tab of the home screen and the expert form of an ink's details, through the real
+ * ContactFragment and CountryActivity, with a MockWebServer standing for the REST server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
@@ -168,15 +172,75 @@ public class ContactFragmentTest {
         assertEquals(View.GONE, error.getVisibility());
     }
 
+    @Test
+    public void expertFormFromAnInkOfTheFinderResultsNeedsACommentAndSendsThePathTaken() throws Exception {
+        startMain();
+        final ArrayList<String> characteristics = new ArrayList<>(Arrays.asList(
+                "resistance_scratch", "market_signage", "substrate_vinyl"));
+        final View results = showFinderResults(activity, characteristics).getView();
+        ((RecyclerView) results.findViewById(R.id.recycler)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        final InkDetailsActivity details = Robolectric.buildActivity(InkDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        // The expert form over the details: only the countries are loaded, no topics are offered.
+        click(details.findViewById(R.id.expert_button));
+        final View form = details.getSupportFragmentManager().findFragmentById(R.id.expert_container).getView();
+        final View content = form.findViewById(R.id.content);
+        awaitMain(() -> content.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, details.findViewById(R.id.details_content).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.topics_header).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.topics).getVisibility());
+
+        form.findViewById(R.id.country_container).performClick();
+        final ShadowActivity.IntentForResult started = shadowOf(details).getNextStartedActivityForResult();
+        final CountryActivity countryActivity = Robolectric.buildActivity(CountryActivity.class, started.intent).setup().get();
+        ((RecyclerView) countryActivity.findViewById(R.id.recycler)).getChildAt(0).performClick();
+        shadowOf(details).receiveResult(started.intent, Activity.RESULT_OK, shadowOf(countryActivity).getResultIntent());
+        final EditText firstName = (EditText) form.findViewById(R.id.first_name);
+        firstName.setText("Ada");
+        ((EditText) form.findViewById(R.id.last_name)).setText("Lovelace");
+        ((EditText) form.findViewById(R.id.email)).setText("ada@example.com");
+
+        // Without a comment the form shows what is missing and sends nothing.
+        final int loads = requests.size();
+        shadowOf(details).clickMenuItem(R.id.send);
+        click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals(details.getString(R.string.contact_error_validation_comment), ShadowToast.getTextOfLatestToast());
+        assertEquals(loads, requests.size());
+
+        ((EditText) form.findViewById(R.id.comment)).setText("Which ink for banners?");
+        shadowOf(details).clickMenuItem(R.id.send);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        awaitMain(() -> firstName.getText().length() == 0);
+        final Map<String, String> sent = requests.get(requests.size() - 1);
+        assertEquals("Republic of Austria", sent.get("country_identifier"));
+        assertEquals("Which ink for banners?", sent.get("message"));
+        assertEquals("{\"characteristicIdentifiers\":[\"resistance_scratch\",\"market_signage\",\"substrate_vinyl\"],"
+                + "\"inkIdentifiers\":[\"ink_latex_cyan\",\"ink_latex_white\",\"ink_uv_black\"],"
+                + "\"selectedInkIdentifier\":\"ink_latex_white\"}", sent.get("solution_finder_result"));
+
+        // Back returns from the form to the details.
+        details.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, details.findViewById(R.id.details_content).getVisibility());
+    }
+
+    /**
+     * Starts the home screen with the content installed.
+     */
+    private void startMain() throws Exception {
+        final App app = (App) RuntimeEnvironment.getApplication();
+        ContentPackageUtils.installPackageFromAssets(app);
+        DatabaseUtils.init(app);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
     /**
      * Starts the home screen with the content installed and selects the contact tab; returns the
      * tab's view.
      */
     private View openContactTab() throws Exception {
-        final App app = (App) RuntimeEnvironment.getApplication();
-        ContentPackageUtils.installPackageFromAssets(app);
-        DatabaseUtils.init(app);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        startMain();
         ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(MainView.NavTab.CONTACT.getPosition()).select();
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {

@@ -67,11 +67,9 @@ public class InkListFragmentTest {
 
         type(view, "Latex");
         assertEquals(Arrays.asList("Latex Cyan", "Latex Magenta", "Latex White"), titles(view));
-        assertEquals(View.GONE, view.findViewById(R.id.empty).getVisibility());
 
         type(view, "nothing");
         assertEquals(0, titles(view).size());
-        assertEquals(View.VISIBLE, view.findViewById(R.id.empty).getVisibility());
 
         type(view, "");
         assertEquals(6, titles(view).size());
@@ -81,7 +79,7 @@ public class InkListFragmentTest {
     public void finderResults_showExactlyTheMatchingInks_andOpenTheExpertFormWithThePath() {
         ArrayList<String> characteristics = new ArrayList<>(Arrays.asList(
                 "resistance_scratch", "market_signage", "substrate_vinyl"));
-        InkListFragment fragment = showFinderResults(characteristics);
+        InkListFragment fragment = showFinderResults(activity, characteristics);
         View view = fragment.getView();
 
         assertEquals(Arrays.asList("Latex Cyan", "Latex White", "UV Black"), titles(view));
@@ -116,7 +114,7 @@ public class InkListFragmentTest {
      * Shows the results as the finder's last step does (FragmentStackController): InkListFragment
      * with the chosen characteristics, through the finder's FragmentController.
      */
-    private InkListFragment showFinderResults(ArrayList<String> characteristics) {
+    public static InkListFragment showFinderResults(MainActivity activity, ArrayList<String> characteristics) {
         selectTab(activity, MainView.NavTab.SOLUTION_FINDER);
         BaseSolutionFragment finder = findFragment(activity.getSupportFragmentManager().getFragments(), BaseSolutionFragment.class);
         InkListFragment results = new InkListFragment();

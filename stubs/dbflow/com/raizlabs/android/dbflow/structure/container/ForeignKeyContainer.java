@@ -15,11 +15,9 @@ import java.util.Map;
  */
 public class ForeignKeyContainer<TModel> {
 
-    private final Class<TModel> table;
     private final Map<String, Object> data = new LinkedHashMap<>();
 
     public ForeignKeyContainer(Class<TModel> table) {
-        this.table = table;
     }
 
     public void put(IProperty property, Object value) {

@@ -21,10 +21,6 @@ public class DatabaseWrapper {
         this.database = database;
     }
 
-    public void execSQL(String query) {
-        database.execSQL(query);
-    }
-
     /**
      * Runs a query, binding each argument with its own type (numbers as integers, others as text),
      * so that e.g. COUNT(...) = ? compares a number with a number.

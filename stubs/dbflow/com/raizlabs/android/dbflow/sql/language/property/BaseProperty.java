@@ -11,13 +11,11 @@ import com.raizlabs.android.dbflow.sql.QueryBuilder;
  */
 public abstract class BaseProperty implements IProperty {
 
-    protected final Class<?> table;
     protected final String columnName;
     protected final String tableAlias;
     protected final String alias;
 
-    protected BaseProperty(Class<?> table, String columnName, String tableAlias, String alias) {
-        this.table = table;
+    protected BaseProperty(String columnName, String tableAlias, String alias) {
         this.columnName = columnName;
         this.tableAlias = tableAlias;
         this.alias = alias;

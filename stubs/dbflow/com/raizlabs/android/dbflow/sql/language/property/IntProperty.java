@@ -13,15 +13,15 @@ import com.raizlabs.android.dbflow.sql.language.NameAlias;
 public class IntProperty extends BaseProperty {
 
     public IntProperty(Class<?> table, String columnName) {
-        super(table, columnName, null, null);
+        super(columnName, null, null);
     }
 
-    private IntProperty(Class<?> table, String columnName, String tableAlias) {
-        super(table, columnName, tableAlias, null);
+    private IntProperty(String columnName, String tableAlias) {
+        super(columnName, tableAlias, null);
     }
 
     public IntProperty withTable(NameAlias tableAlias) {
-        return new IntProperty(table, columnName, tableAlias.getName());
+        return new IntProperty(columnName, tableAlias.getName());
     }
 
     public Condition eq(int value) {

@@ -15,25 +15,25 @@ import java.util.Collection;
 public class Property<T> extends BaseProperty {
 
     public Property(Class<?> table, String columnName) {
-        super(table, columnName, null, null);
+        super(columnName, null, null);
     }
 
-    protected Property(Class<?> table, String columnName, String tableAlias, String alias) {
-        super(table, columnName, tableAlias, alias);
+    protected Property(String columnName, String tableAlias, String alias) {
+        super(columnName, tableAlias, alias);
     }
 
     /**
      * This column of the table that has the given alias in the query.
      */
     public Property<T> withTable(NameAlias tableAlias) {
-        return new Property<>(table, columnName, tableAlias.getName(), alias);
+        return new Property<>(columnName, tableAlias.getName(), alias);
     }
 
     /**
      * This column named alias in the result.
      */
     public Property<T> as(String alias) {
-        return new Property<>(table, columnName, tableAlias, alias);
+        return new Property<>(columnName, tableAlias, alias);
     }
 
     public Condition eq(T value) {
