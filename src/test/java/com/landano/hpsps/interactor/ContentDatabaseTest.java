@@ -1,11 +1,25 @@
 package com.landano.hpsps.interactor;
 
 import android.app.Application;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.landano.hpsps.database.DatabaseUtils;
+import com.landano.hpsps.database.SpsDatabase;
+import com.landano.hpsps.model.local.characteristic.CharacteristicCategoryTitle;
+import com.landano.hpsps.model.local.characteristic.CharacteristicTitle;
+import com.landano.hpsps.model.local.characteristic.Characteristic_Container;
+import com.landano.hpsps.model.local.ink.InkMarketingText;
+import com.landano.hpsps.model.local.ink.InkMarketingTitle;
+import com.landano.hpsps.model.local.ink.InkProductDescription;
+import com.landano.hpsps.model.local.ink.InkShortProductDescription;
 import com.landano.hpsps.model.view.Characteristic;
 import com.landano.hpsps.model.view.Ink;
 import com.landano.hpsps.utils.content.ContentPackageUtils;
+import com.raizlabs.android.dbflow.config.FlowManager;
+import com.raizlabs.android.dbflow.structure.ModelAdapter;
+import com.raizlabs.android.dbflow.structure.container.ModelContainer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +28,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -92,7 +109,7 @@ public class ContentDatabaseTest {
         assertEquals("UV Black", ink.getTitle());
         assertEquals("UV-K-001", ink.getSku());
         assertEquals("Product description of UV Black.", ink.getDescription());
-        assertEquals("Marketing text of UV Black.\n\nMade for UV-K-001.", ink.getText());
+        assertEquals("Marketing text of UV Black.\nMade for UV-K-001.", ink.getText());
         assertEquals("https://www.example.com/msds/UV-K-001", ink.getMsdsUrl());
 
         assertNull(details.getInkData("no_such_ink", "en"));
@@ -130,5 +147,82 @@ public class ContentDatabaseTest {
         List<String> none = Arrays.asList("market_textile", "substrate_fabric", "finish_matte");
         assertEquals(0, finder.getResultsCount(none));
         assertTrue(inkList.getFilteredByCharacteristics(none, "en").isEmpty());
+    }
+
+    @Test
+    public void localizedTextsOfAnIdentifierAreKeptPerLanguage() {
+        Application app = RuntimeEnvironment.getApplication();
+        DatabaseUtils.dispose();
+        File file = app.getDatabasePath(SpsDatabase.getDatabaseName());
+        assertTrue(file.delete());
+        DatabaseUtils.init(app);
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        for (Class<?> table : Arrays.asList(InkMarketingTitle.class, InkMarketingText.class,
+                InkProductDescription.class, InkShortProductDescription.class,
+                CharacteristicTitle.class, CharacteristicCategoryTitle.class)) {
+            ModelAdapter<?> adapter = FlowManager.getModelAdapter(table);
+            db.execSQL(adapter.getInsertStatementQuery(), new Object[]{1, "title", "en", "Title"});
+            db.execSQL(adapter.getInsertStatementQuery(), new Object[]{2, "title", "de", "Titel"});
+            db.execSQL(adapter.getInsertStatementQuery(), new Object[]{3, "title", "de", "Neuer Titel"});
+            List<String> texts = new ArrayList<>();
+            try (Cursor cursor = db.rawQuery("SELECT text FROM " + adapter.getTableName() + " ORDER BY id", null)) {
+                while (cursor.moveToNext()) {
+                    texts.add(cursor.getString(0));
+                }
+            }
+            assertEquals(adapter.getTableName(), Arrays.asList("Title", "Neuer Titel"), texts);
+        }
+        db.close();
+    }
+
+    @Test
+    public void containerLoadedFromARowWithNullsKeepsNoValueOfThePreviousRow() {
+        MatrixCursor cursor = new MatrixCursor(new String[]{"id", "identifier", "title_identifier",
+                "category_identifier", "sort_order"});
+        cursor.addRow(new Object[]{1, "market_signage", "ct_market_signage", "market", 2});
+        cursor.addRow(new Object[]{2, "market_other", null, null, null});
+        Characteristic_Container adapter = new Characteristic_Container(null, null);
+        MapContainer container = new MapContainer();
+        while (cursor.moveToNext()) {
+            adapter.loadFromCursor(cursor, container);
+        }
+        com.landano.hpsps.model.local.characteristic.Characteristic row = adapter.toModel(container);
+        assertEquals("market_other", row.identifier);
+        assertNull(row.titleIdentifier);
+        assertNull(row.categoryIdentifier);
+        assertEquals(0, row.sortOrder);
+    }
+
+    /**
+     * Keeps a container's values by key; a default is null, read as 0.
+     */
+    private static class MapContainer implements ModelContainer<com.landano.hpsps.model.local.characteristic.Characteristic, Object> {
+        private final Map<String, Object> values = new HashMap<>();
+
+        @Override
+        public int getIntValue(String key) {
+            Object value = values.get(key);
+            return value == null ? 0 : (Integer) value;
+        }
+
+        @Override
+        public String getStringValue(String key) {
+            return (String) values.get(key);
+        }
+
+        @Override
+        public Boolean getBooleanValue(String key) {
+            return (Boolean) values.get(key);
+        }
+
+        @Override
+        public void put(String key, Object value) {
+            values.put(key, value);
+        }
+
+        @Override
+        public void putDefault(String key) {
+            values.put(key, null);
+        }
     }
 }

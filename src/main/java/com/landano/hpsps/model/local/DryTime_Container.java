@@ -120,7 +120,7 @@ public final class DryTime_Container extends ModelContainerAdapter<DryTime> {
                                    com.raizlabs.android.dbflow.structure.container.ModelContainer<DryTime, ?> model) {
     int index_id = cursor.getColumnIndex("id");
     if (index_id != -1 && !cursor.isNull(index_id)) {
-      // Values are stored under field names, whereas the default branches below pass column names.
+      // Values and the defaults below are stored under field names.
       model.put("id", cursor.getInt(index_id));
     }
     else  {
@@ -131,21 +131,21 @@ public final class DryTime_Container extends ModelContainerAdapter<DryTime> {
       model.put("inkIdentifier", cursor.getString(index_inkIdentifier));
     }
     else  {
-        model.putDefault("ink_identifier");
+        model.putDefault("inkIdentifier");
       }
     int index_substrateIdentifier = cursor.getColumnIndex("substrate_identifier");
     if (index_substrateIdentifier != -1 && !cursor.isNull(index_substrateIdentifier)) {
       model.put("substrateIdentifier", cursor.getString(index_substrateIdentifier));
     }
     else  {
-        model.putDefault("substrate_identifier");
+        model.putDefault("substrateIdentifier");
       }
     int index_dryTime = cursor.getColumnIndex("dry_time");
     if (index_dryTime != -1 && !cursor.isNull(index_dryTime)) {
       model.put("dryTime", cursor.getInt(index_dryTime));
     }
     else  {
-        model.putDefault("dry_time");
+        model.putDefault("dryTime");
       }
   }
 

@@ -116,8 +116,7 @@ public final class InkToCharacteristic_Container extends ModelContainerAdapter<I
   @Override
   public final void loadFromCursor(Cursor cursor,
       ModelContainer<InkToCharacteristic, ?> modelContainer) {
-    // Values are stored under field names, but missing or NULL columns call putDefault with the
-    // column name, so the two cases end up under different keys.
+    // Values and the defaults for missing or NULL columns are both stored under field names.
     int index_id = cursor.getColumnIndex("id");
     if (index_id != -1 && !cursor.isNull(index_id)) {
       modelContainer.put("id", cursor.getInt(index_id));
@@ -128,13 +127,13 @@ public final class InkToCharacteristic_Container extends ModelContainerAdapter<I
     if (index_inkIdentifier != -1 && !cursor.isNull(index_inkIdentifier)) {
       modelContainer.put("inkIdentifier", cursor.getString(index_inkIdentifier));
     } else {
-      modelContainer.putDefault("ink_identifier");
+      modelContainer.putDefault("inkIdentifier");
     }
     int index_characteristicIdentifier = cursor.getColumnIndex("characteristic_identifier");
     if (index_characteristicIdentifier != -1 && !cursor.isNull(index_characteristicIdentifier)) {
       modelContainer.put("characteristicIdentifier", cursor.getString(index_characteristicIdentifier));
     } else {
-      modelContainer.putDefault("characteristic_identifier");
+      modelContainer.putDefault("characteristicIdentifier");
     }
   }
 

@@ -95,8 +95,8 @@ public final class Language_Container extends ModelContainerAdapter<Language> {
 
   @Override
   public final void loadFromCursor(Cursor cursor, ModelContainer<Language, ?> modelContainer) {
-    // Found values are stored under "languageCode", but a missing or NULL column calls
-    // putDefault("language_code"), so the two end up under different keys.
+    // Found values and the default for a missing or NULL column are both stored under
+    // "languageCode".
     int index_id = cursor.getColumnIndex("id");
     if (index_id != -1 && !cursor.isNull(index_id)) {
       modelContainer.put("id", cursor.getInt(index_id));
@@ -107,7 +107,7 @@ public final class Language_Container extends ModelContainerAdapter<Language> {
     if (index_languageCode != -1 && !cursor.isNull(index_languageCode)) {
       modelContainer.put("languageCode", cursor.getString(index_languageCode));
     } else {
-      modelContainer.putDefault("language_code");
+      modelContainer.putDefault("languageCode");
     }
   }
 

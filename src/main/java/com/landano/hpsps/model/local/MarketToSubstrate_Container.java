@@ -130,13 +130,13 @@ public final class MarketToSubstrate_Container extends ModelContainerAdapter<Mar
     if(index_marketIdentifier != -1 && !cursor.isNull(index_marketIdentifier)) {
       model.put("marketIdentifier", cursor.getString(index_marketIdentifier));
     } else {
-      model.putDefault("market_identifier");
+      model.putDefault("marketIdentifier");
     }
     int index_substrateIdentifier = cursor.getColumnIndex("substrate_identifier");
     if(index_substrateIdentifier != -1 && !cursor.isNull(index_substrateIdentifier)) {
       model.put("substrateIdentifier", cursor.getString(index_substrateIdentifier));
     } else {
-      model.putDefault("substrate_identifier");
+      model.putDefault("substrateIdentifier");
     }
   }
 

@@ -36,9 +36,11 @@ public class BaseSolutionFragment extends BaseFragment implements BaseSolutionFi
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Runs on every view creation, so a recreated view commits a fresh MarketsFragment into
-        // the container again.
-        FragmentUtils.commitFragmentWithAnim(getChildFragmentManager(), R.id.container, new MarketsFragment(), true);
+        // Only the first view creation commits MarketsFragment; a recreated view keeps the retained
+        // or restored steps in the container.
+        if (getChildFragmentManager().findFragmentById(R.id.container) == null) {
+            FragmentUtils.commitFragmentWithAnim(getChildFragmentManager(), R.id.container, new MarketsFragment(), true);
+        }
     }
 
     @Override
@@ -75,12 +77,12 @@ public class BaseSolutionFragment extends BaseFragment implements BaseSolutionFi
         if (isVisibleToUser) {
             Answers.getInstance().logContentView(new ContentViewEvent()
                     .putContentName("Solution Finder"));
-            // Kept in a field; the list may be null when no child was ever added, hence the check
-            // below.
+            // Kept in a field; the list may be null when no child was ever added, and holds null
+            // slots for children popped from the back stack, hence the checks below.
             fragments = getChildFragmentManager().getFragments();
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
-                    if (fragment.isVisible()) {
+                    if (fragment != null && fragment.isVisible()) {
                         // The first visible SolutionFinderView sets up the toolbar and ends the
                         // scan; InkListView children only switch the toolbar and the scan goes on.
                         if (fragment instanceof SolutionFinderView) {

@@ -193,8 +193,9 @@ public class ContactFragment extends BaseFragment implements ContactView {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Coming back into view after a failed load retries loading with the same topic flag.
-        if (isVisibleToUser && errorView.getVisibility() == View.VISIBLE) {
+        // Coming back into view after a failed load retries loading with the same topic flag; before
+        // the view is bound there is nothing to retry.
+        if (isVisibleToUser && errorView != null && errorView.getVisibility() == View.VISIBLE) {
             final Bundle args = getArguments();
             presenter.loadContent(args != null && args.getBoolean(ARG_TOPICS));
         }

@@ -57,7 +57,7 @@ public class InkDetailsActivityTest {
         InkDetailsActivity details = Robolectric.buildActivity(InkDetailsActivity.class, started).setup().get();
         assertEquals("Latex Cyan", text(details, R.id.ink_title));
         assertEquals("SKU: LX-C-001", text(details, R.id.ink_sku));
-        assertEquals("Marketing text of Latex Cyan.\n\nMade for LX-C-001.", text(details, R.id.ink_text));
+        assertEquals("Marketing text of Latex Cyan.\nMade for LX-C-001.", text(details, R.id.ink_text));
         assertEquals("Product description of Latex Cyan.", text(details, R.id.ink_description));
 
         // Datasheet: a PDF viewer is offered the installed PDF through the FileProvider.

@@ -156,6 +156,8 @@ public class ContactFragmentTest {
 
     @Test
     public void aListThatFailsToLoadShowsTheErrorViewUntilTheTabIsShownAgain() throws Exception {
+        // Marked visible before its view exists, as a pager may do, the form has nothing to retry.
+        ContactFragment.createForContact().setUserVisibleHint(true);
         countriesAnswer = null;
         final View tab = openContactTab();
         final View error = tab.findViewById(R.id.error);

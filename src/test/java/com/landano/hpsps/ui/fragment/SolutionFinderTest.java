@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,11 +46,9 @@ public class SolutionFinderTest {
         App app = (App) RuntimeEnvironment.getApplication();
         ContentPackageUtils.installPackageFromAssets(app);
         DatabaseUtils.init(app);
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(MainView.NavTab.SOLUTION_FINDER.getPosition()).select();
-        idle();
-        finder = (BaseSolutionFragment) activity.getSupportFragmentManager().getFragments()
-                .get(MainView.NavTab.SOLUTION_FINDER.getPosition());
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        selectTab(MainView.NavTab.SOLUTION_FINDER);
 
         // Markets: the category as header, then the markets; no back button on the first step.
         assertStep(MarketsFragment.class, "Solution Finder", false);
@@ -99,12 +98,31 @@ public class SolutionFinderTest {
         activity.onBackPressed();
         idle();
         assertStep(SubstrateFragment.class, "Signage", true);
+
+        // Recreated as on rotation: the same step. The next step stays after another tab and back.
+        activity = controller.recreate().get();
+        selectTab(MainView.NavTab.SOLUTION_FINDER);
+        assertStep(SubstrateFragment.class, "Signage", true);
+        tap("Vinyl");
+        selectTab(MainView.NavTab.ALL_INKS);
+        selectTab(MainView.NavTab.SOLUTION_FINDER);
+        assertStep(CharacteristicsFragment.class, "Signage - Vinyl", true);
+        activity.onBackPressed();
+        idle();
+        assertStep(SubstrateFragment.class, "Signage", true);
         activity.onBackPressed();
         idle();
         assertStep(MarketsFragment.class, "Solution Finder", false);
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    private void selectTab(MainView.NavTab navTab) {
+        ((TabLayout) activity.findViewById(R.id.tabs)).getTabAt(navTab.getPosition()).select();
+        idle();
+        finder = (BaseSolutionFragment) activity.getSupportFragmentManager().getFragments()
+                .get(MainView.NavTab.SOLUTION_FINDER.getPosition());
     }
 
     private Fragment step() {

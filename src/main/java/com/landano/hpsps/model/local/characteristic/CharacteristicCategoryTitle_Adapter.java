@@ -148,12 +148,12 @@ public final class CharacteristicCategoryTitle_Adapter extends ModelAdapter<Char
   }
 
   /**
-   * identifier is UNIQUE ON CONFLICT REPLACE, so inserting a new id with an identifier already in
-   * the table deletes the older row carrying that identifier.
+   * identifier and lang are UNIQUE ON CONFLICT REPLACE, so inserting a new id with an identifier
+   * and lang already in the table deletes the older row carrying them.
    */
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `ink_characteristic_category_titles`(`id` INTEGER,`identifier` TEXT UNIQUE ON CONFLICT REPLACE,`lang` TEXT,`text` TEXT, PRIMARY KEY(`id`));";
+    return "CREATE TABLE IF NOT EXISTS `ink_characteristic_category_titles`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
   }
 
   @Override

@@ -153,18 +153,13 @@ public final class CharacteristicCategory_Container extends ModelContainerAdapte
         }
         int columnIndex3 = cursor.getColumnIndex("title_identifier");
         if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
-            // The default is stored under the column name while a read value goes under
-            // "titleIdentifier", so toModel, which reads "titleIdentifier", does not see this
-            // default.
-            modelContainer.putDefault("title_identifier");
+            modelContainer.putDefault("titleIdentifier");
         } else {
             modelContainer.put("titleIdentifier", cursor.getString(columnIndex3));
         }
         int columnIndex4 = cursor.getColumnIndex("allows_multiple_selection");
         if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
-            // The default here is likewise keyed by the column name rather than
-            // "allowsMultipleSelection".
-            modelContainer.putDefault("allows_multiple_selection");
+            modelContainer.putDefault("allowsMultipleSelection");
         } else {
             // The stored integer goes back through the Boolean type converter, so the same
             // converter must handle both directions.
@@ -172,8 +167,7 @@ public final class CharacteristicCategory_Container extends ModelContainerAdapte
         }
         int columnIndex5 = cursor.getColumnIndex("sort_order");
         if (columnIndex5 == -1 || cursor.isNull(columnIndex5)) {
-            // The default is keyed by "sort_order", while toModel reads "sortOrder".
-            modelContainer.putDefault("sort_order");
+            modelContainer.putDefault("sortOrder");
         } else {
             modelContainer.put("sortOrder", Integer.valueOf(cursor.getInt(columnIndex5)));
         }

@@ -116,7 +116,7 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
     }
 
     /**
-     * Checks only the id, although identifier is also unique.
+     * Checks only the id, although identifier and lang are also unique.
      */
     public final boolean exists(CharacteristicTitle characteristicTitle, DatabaseWrapper databaseWrapper) {
         return new Select(Method.count()).from(CharacteristicTitle.class).where(getPrimaryConditionClause(characteristicTitle)).count(databaseWrapper) > 0;
@@ -152,11 +152,11 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
     }
 
     /**
-     * identifier is UNIQUE ON CONFLICT REPLACE. Inserting a title whose identifier already exists
-     * under another id deletes that older row. NULL identifiers do not collide with each other.
+     * identifier and lang are UNIQUE ON CONFLICT REPLACE. Inserting a title whose identifier and
+     * lang already exist under another id deletes that older row. NULL identifiers do not collide with each other.
      */
     public final String getCreationQuery() {
-        return "CREATE TABLE IF NOT EXISTS `ink_characteristic_titles`(`id` INTEGER,`identifier` TEXT UNIQUE ON CONFLICT REPLACE,`lang` TEXT,`text` TEXT, PRIMARY KEY(`id`));";
+        return "CREATE TABLE IF NOT EXISTS `ink_characteristic_titles`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
     }
 
     public final String getInsertStatementQuery() {

@@ -142,8 +142,8 @@ public final class Characteristic_Container extends ModelContainerAdapter<Charac
   }
 
   /**
-   * Values are stored under field-name keys, while defaults for missing or NULL columns use
-   * column-name keys (for example "title_identifier").
+   * Values and the defaults for missing or NULL columns are both stored under field-name keys
+   * (for example "titleIdentifier").
    */
   @Override
   public final void loadFromCursor(Cursor cursor,
@@ -166,21 +166,21 @@ public final class Characteristic_Container extends ModelContainerAdapter<Charac
     if (index_title_identifier != -1 && !cursor.isNull(index_title_identifier)) {
       container.put("titleIdentifier", cursor.getString(index_title_identifier));
     } else {
-      container.putDefault("title_identifier");
+      container.putDefault("titleIdentifier");
     }
 
     int index_category_identifier = cursor.getColumnIndex("category_identifier");
     if (index_category_identifier != -1 && !cursor.isNull(index_category_identifier)) {
       container.put("categoryIdentifier", cursor.getString(index_category_identifier));
     } else {
-      container.putDefault("category_identifier");
+      container.putDefault("categoryIdentifier");
     }
 
     int index_sort_order = cursor.getColumnIndex("sort_order");
     if (index_sort_order != -1 && !cursor.isNull(index_sort_order)) {
       container.put("sortOrder", cursor.getInt(index_sort_order));
     } else {
-      container.putDefault("sort_order");
+      container.putDefault("sortOrder");
     }
   }
 

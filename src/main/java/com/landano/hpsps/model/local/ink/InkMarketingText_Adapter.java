@@ -183,12 +183,12 @@ public final class InkMarketingText_Adapter extends ModelAdapter<InkMarketingTex
   }
 
   /**
-   * identifier is UNIQUE ON CONFLICT REPLACE, so inserting a second row with the same identifier
-   * deletes the older row even when its id differs; one row per identifier regardless of lang.
+   * identifier and lang are UNIQUE ON CONFLICT REPLACE, so inserting a second row with the same
+   * identifier and lang deletes the older row even when its id differs; one row per language.
    */
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `ink_marketing_texts`(`id` INTEGER,`identifier` TEXT UNIQUE ON CONFLICT REPLACE,`lang` TEXT,`text` TEXT, PRIMARY KEY(`id`));";
+    return "CREATE TABLE IF NOT EXISTS `ink_marketing_texts`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
   }
 
   @Override

@@ -180,12 +180,12 @@ public final class InkMarketingTitle_Adapter extends ModelAdapter<InkMarketingTi
   }
 
   /**
-   * identifier is UNIQUE ON CONFLICT REPLACE, so a new row with a repeated identifier removes the
-   * older one even under a different id or lang.
+   * identifier and lang are UNIQUE ON CONFLICT REPLACE, so a new row with a repeated identifier
+   * and lang removes the older one even under a different id.
    */
   @Override
   public final String getCreationQuery() {
-    return "CREATE TABLE IF NOT EXISTS `ink_marketing_titles`(`id` INTEGER,`identifier` TEXT UNIQUE ON CONFLICT REPLACE,`lang` TEXT,`text` TEXT, PRIMARY KEY(`id`));";
+    return "CREATE TABLE IF NOT EXISTS `ink_marketing_titles`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
   }
 
   @Override

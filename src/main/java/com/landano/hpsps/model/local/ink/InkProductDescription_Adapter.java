@@ -92,11 +92,11 @@ public final class InkProductDescription_Adapter extends ModelAdapter<InkProduct
     }
 
     /**
-     * A second row with an existing identifier replaces the older row, even under a different id,
-     * because of ON CONFLICT REPLACE.
+     * A second row with an existing identifier and lang replaces the older row, even under a
+     * different id, because of ON CONFLICT REPLACE.
      */
     public final String getCreationQuery() {
-        return "CREATE TABLE IF NOT EXISTS `ink_product_descriptions`(`id` INTEGER,`identifier` TEXT UNIQUE ON CONFLICT REPLACE,`lang` TEXT,`text` TEXT, PRIMARY KEY(`id`));";
+        return "CREATE TABLE IF NOT EXISTS `ink_product_descriptions`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
     }
 
     public final String getInsertStatementQuery() {

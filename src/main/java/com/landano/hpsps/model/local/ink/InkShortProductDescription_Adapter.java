@@ -167,10 +167,10 @@ public final class InkShortProductDescription_Adapter extends ModelAdapter<InkSh
 
   @Override
   public final String getCreationQuery() {
-    // identifier is UNIQUE ON CONFLICT REPLACE, so inserting a second row with an equal non-null
-    // identifier deletes the earlier row even when its id differs; rows with NULL identifiers do
-    // not collide.
-    return "CREATE TABLE IF NOT EXISTS `ink_short_product_descriptions`(`id` INTEGER,`identifier` TEXT UNIQUE ON CONFLICT REPLACE,`lang` TEXT,`text` TEXT, PRIMARY KEY(`id`));";
+    // identifier and lang are UNIQUE ON CONFLICT REPLACE, so inserting a second row with an equal
+    // non-null identifier and lang deletes the earlier row even when its id differs; rows with
+    // NULL identifiers do not collide.
+    return "CREATE TABLE IF NOT EXISTS `ink_short_product_descriptions`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
   }
 
   @Override

@@ -543,7 +543,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("marketingTitleIdentifier", cursor.getString(index_marketingTitleIdentifier));
         } else {
-            model.putDefault("marketing_title_identifier");
+            model.putDefault("marketingTitleIdentifier");
         }
         
         
@@ -552,7 +552,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("marketingTextIdentifier", cursor.getString(index_marketingTextIdentifier));
         } else {
-            model.putDefault("marketing_text_identifier");
+            model.putDefault("marketingTextIdentifier");
         }
         
         
@@ -561,7 +561,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("decapTime", (int) cursor.getInt(index_decapTime));
         } else {
-            model.putDefault("decap_time");
+            model.putDefault("decapTime");
         }
         
         
@@ -570,7 +570,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("decapTimeComparator", cursor.getString(index_decapTimeComparator));
         } else {
-            model.putDefault("decap_time_comparator");
+            model.putDefault("decapTimeComparator");
         }
         
         
@@ -579,7 +579,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("imageName2x", cursor.getString(index_imageName2x));
         } else {
-            model.putDefault("image_name_2x");
+            model.putDefault("imageName2x");
         }
         
         
@@ -588,7 +588,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("imageName3x", cursor.getString(index_imageName3x));
         } else {
-            model.putDefault("image_name_3x");
+            model.putDefault("imageName3x");
         }
         
         
@@ -597,7 +597,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("msdsUrl", cursor.getString(index_msdsUrl));
         } else {
-            model.putDefault("msds_url");
+            model.putDefault("msdsUrl");
         }
         
         
@@ -606,7 +606,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("dataSheetName", cursor.getString(index_dataSheetName));
         } else {
-            model.putDefault("data_sheet_name");
+            model.putDefault("dataSheetName");
         }
         
         
@@ -615,7 +615,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("thumbnailName2x", cursor.getString(index_thumbnailName2x));
         } else {
-            model.putDefault("thumbnail_name_2x");
+            model.putDefault("thumbnailName2x");
         }
         
         
@@ -624,7 +624,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("thumbnailName3x", cursor.getString(index_thumbnailName3x));
         } else {
-            model.putDefault("thumbnail_name_3x");
+            model.putDefault("thumbnailName3x");
         }
         
         
@@ -633,7 +633,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("productDescriptionIdentifier", cursor.getString(index_productDescriptionIdentifier));
         } else {
-            model.putDefault("product_description_identifier");
+            model.putDefault("productDescriptionIdentifier");
         }
         
         
@@ -642,7 +642,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             model.put("productShortDescriptionIdentifier", cursor.getString(index_productShortDescriptionIdentifier));
         } else {
-            model.putDefault("product_short_description_identifier");
+            model.putDefault("productShortDescriptionIdentifier");
         }
         
     }

@@ -81,9 +81,9 @@ public class QueryInk extends BaseQueryModel implements com.landano.hpsps.model.
 
     @Override
     public String getText() {
-        // Each carriage return becomes a newline, so "a\r\nb" turns into "a\n\nb". Null or empty
-        // text returns null.
-        return TextUtils.isEmpty(marketingText) ? null : marketingText.replace('\r', '\n');
+        // Each line ending, "\r\n" or a lone "\r", becomes a newline, so "a\r\nb" turns into
+        // "a\nb". Null or empty text returns null.
+        return TextUtils.isEmpty(marketingText) ? null : marketingText.replace("\r\n", "\n").replace('\r', '\n');
     }
 
     @Override
