@@ -153,7 +153,8 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
 
     /**
      * identifier and lang are UNIQUE ON CONFLICT REPLACE. Inserting a title whose identifier and
-     * lang already exist under another id deletes that older row. NULL identifiers do not collide with each other.
+     * lang already exist under another id deletes that older row. NULL identifiers do not collide
+     * with each other.
      */
     public final String getCreationQuery() {
         return "CREATE TABLE IF NOT EXISTS `ink_characteristic_titles`(`id` INTEGER,`identifier` TEXT,`lang` TEXT,`text` TEXT, UNIQUE(`identifier`,`lang`) ON CONFLICT REPLACE, PRIMARY KEY(`id`));";
