@@ -10,15 +10,15 @@ public class SpsDatabase {
     public static final int VERSION = 1;
 
     /**
-     * This is a file suffix, not a prefix; getDatabaseName joins it to NAME, giving "hpisps.db".
+     * File suffix; getDatabaseName joins it to NAME, giving "hpisps.db".
      */
-    public static final String DB_PREFIX = ".db";
+    public static final String DB_SUFFIX = ".db";
 
     /**
      * Returns the file name on disk, which differs from the NAME passed to the annotation by the
      * ".db" suffix.
      */
     public static String getDatabaseName() {
-        return NAME + DB_PREFIX;
+        return NAME + DB_SUFFIX;
     }
 }

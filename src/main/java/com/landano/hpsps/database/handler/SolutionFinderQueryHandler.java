@@ -67,7 +67,7 @@ public class SolutionFinderQueryHandler extends BaseQueryHandler {
             // query so the full ink rows come back in the usual order.
             return createFlowQueryList(adjustInkQueryForOrder(adjustInkQueryForLang(
                                     getInkQuery().join(InkToCharacteristic.class, Join.JoinType.INNER)
-                                            .as("IC")
+                                            .as(NAME_IC)
                                             .on(InkToCharacteristic_Table.ink_identifier.withTable(NAME_ALIAS_IC)
                                                     .eq(Ink_Table.identifier.withTable(NAME_ALIAS_I)))
                                     , lang)

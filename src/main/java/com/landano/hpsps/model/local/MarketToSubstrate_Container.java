@@ -42,18 +42,18 @@ public final class MarketToSubstrate_Container extends ModelContainerAdapter<Mar
       ModelContainer<MarketToSubstrate, ?> model) {
     // The key is always bound, even when it is 0, so inserts through a container never leave id to
     // the database.
-    values.put(MarketToSubstrate_Table.id.getCursorKey(), (int) model.getIntValue("id"));
+    values.put(MarketToSubstrate_Table.id.getCursorKey(), model.getIntValue("id"));
     // Values are read under the field names, so a container must be filled with "marketIdentifier"
     // and "substrateIdentifier", not the column names.
-    String finalmarketIdentifier = model.getStringValue("marketIdentifier");
-    if (finalmarketIdentifier != null) {
-      values.put(MarketToSubstrate_Table.market_identifier.getCursorKey(), finalmarketIdentifier);
+    String marketIdentifier = model.getStringValue("marketIdentifier");
+    if (marketIdentifier != null) {
+      values.put(MarketToSubstrate_Table.market_identifier.getCursorKey(), marketIdentifier);
     } else {
       values.putNull(MarketToSubstrate_Table.market_identifier.getCursorKey());
     }
-    String finalsubstrateIdentifier = model.getStringValue("substrateIdentifier");
-    if (finalsubstrateIdentifier != null) {
-      values.put(MarketToSubstrate_Table.substrate_identifier.getCursorKey(), finalsubstrateIdentifier);
+    String substrateIdentifier = model.getStringValue("substrateIdentifier");
+    if (substrateIdentifier != null) {
+      values.put(MarketToSubstrate_Table.substrate_identifier.getCursorKey(), substrateIdentifier);
     } else {
       values.putNull(MarketToSubstrate_Table.substrate_identifier.getCursorKey());
     }
@@ -70,16 +70,16 @@ public final class MarketToSubstrate_Container extends ModelContainerAdapter<Mar
       ModelContainer<MarketToSubstrate, ?> model, int start) {
     // Same placeholder layout as the compiled insert query: id, market, substrate at
     // start+1..start+3.
-    statement.bindLong(start + 1, (int) model.getIntValue("id"));
-    String finalmarketIdentifier = model.getStringValue("marketIdentifier");
-    if (finalmarketIdentifier != null) {
-      statement.bindString(start + 2, finalmarketIdentifier);
+    statement.bindLong(start + 1, model.getIntValue("id"));
+    String marketIdentifier = model.getStringValue("marketIdentifier");
+    if (marketIdentifier != null) {
+      statement.bindString(start + 2, marketIdentifier);
     } else {
       statement.bindNull(start + 2);
     }
-    String finalsubstrateIdentifier = model.getStringValue("substrateIdentifier");
-    if (finalsubstrateIdentifier != null) {
-      statement.bindString(start + 3, finalsubstrateIdentifier);
+    String substrateIdentifier = model.getStringValue("substrateIdentifier");
+    if (substrateIdentifier != null) {
+      statement.bindString(start + 3, substrateIdentifier);
     } else {
       statement.bindNull(start + 3);
     }
@@ -102,7 +102,7 @@ public final class MarketToSubstrate_Container extends ModelContainerAdapter<Mar
   public final ConditionGroup getPrimaryConditionClause(
       ModelContainer<MarketToSubstrate, ?> model) {
     ConditionGroup clause = ConditionGroup.clause();
-    clause.and(MarketToSubstrate_Table.id.eq((int) model.getIntValue("id")));
+    clause.and(MarketToSubstrate_Table.id.eq(model.getIntValue("id")));
     return clause;
   }
 

@@ -3,8 +3,7 @@ package com.landano.hpsps.model.local.characteristic;
 import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
- * DBFlow model row; Characteristic itself has no adapter here, so its table and column names are
- * not fixed by these files.
+ * DBFlow model row of `ink_characteristics`.
  */
 public class Characteristic extends BaseModel {
     public int id;

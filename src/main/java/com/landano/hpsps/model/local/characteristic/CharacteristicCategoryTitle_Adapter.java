@@ -20,8 +20,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  * columns in the order id, identifier, lang, text.
  */
 public final class CharacteristicCategoryTitle_Adapter extends ModelAdapter<CharacteristicCategoryTitle> {
-  public CharacteristicCategoryTitle_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition_New) {
-    super(databaseDefinition_New);
+  public CharacteristicCategoryTitle_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override

@@ -20,10 +20,10 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  */
 public final class CharacteristicCategoryTitle_Container extends ModelContainerAdapter<CharacteristicCategoryTitle> {
   public CharacteristicCategoryTitle_Container(DatabaseHolder holder,
-                                               DatabaseDefinition databaseDefinition_New) {
+                                               DatabaseDefinition databaseDefinition) {
     // columnMap gives the Java type for each column name; the keys must match the column names
     // used with get and put below.
-    super(databaseDefinition_New);
+    super(databaseDefinition);
     columnMap.put("id", int.class);
     columnMap.put("identifier", String.class);
     columnMap.put("lang", String.class);
@@ -38,8 +38,7 @@ public final class CharacteristicCategoryTitle_Container extends ModelContainerA
   @Override
   public final void bindToInsertValues(ContentValues values,
                                        ModelContainer<CharacteristicCategoryTitle, ?> model) {
-    // The id is narrowed to int to match the int field and IntProperty.
-    values.put(CharacteristicCategoryTitle_Table.id.getCursorKey(), (int) model.getIntValue("id"));
+    values.put(CharacteristicCategoryTitle_Table.id.getCursorKey(), model.getIntValue("id"));
     String identifier = model.getStringValue("identifier");
     if (identifier != null) {
       values.put(CharacteristicCategoryTitle_Table.identifier.getCursorKey(), identifier);
@@ -70,7 +69,7 @@ public final class CharacteristicCategoryTitle_Container extends ModelContainerA
   public final void bindToInsertStatement(DatabaseStatement statement,
                                           ModelContainer<CharacteristicCategoryTitle, ?> model, int start) {
     // Binding order must follow the column order of the insert query, as in the adapter.
-    statement.bindLong(1 + start, (int) model.getIntValue("id"));
+    statement.bindLong(1 + start, model.getIntValue("id"));
     String identifier = model.getStringValue("identifier");
     if (identifier != null) {
       statement.bindString(2 + start, identifier);
@@ -109,7 +108,7 @@ public final class CharacteristicCategoryTitle_Container extends ModelContainerA
           model) {
     ConditionGroup clause = ConditionGroup.clause();
     // As with the adapter, the primary condition uses only id.
-    clause.and(CharacteristicCategoryTitle_Table.id.eq((int) model.getIntValue("id")));
+    clause.and(CharacteristicCategoryTitle_Table.id.eq(model.getIntValue("id")));
     return clause;
   }
 
@@ -117,12 +116,12 @@ public final class CharacteristicCategoryTitle_Container extends ModelContainerA
   public final CharacteristicCategoryTitle toModel(
       ModelContainer<CharacteristicCategoryTitle, ?>
           model) {
-    CharacteristicCategoryTitle ret_characteristiccategorytitle = new CharacteristicCategoryTitle();
-    ret_characteristiccategorytitle.id = model.getIntValue("id");
-    ret_characteristiccategorytitle.identifier = model.getStringValue("identifier");
-    ret_characteristiccategorytitle.lang = model.getStringValue("lang");
-    ret_characteristiccategorytitle.text = model.getStringValue("text");
-    return ret_characteristiccategorytitle;
+    CharacteristicCategoryTitle characteristicCategoryTitle = new CharacteristicCategoryTitle();
+    characteristicCategoryTitle.id = model.getIntValue("id");
+    characteristicCategoryTitle.identifier = model.getStringValue("identifier");
+    characteristicCategoryTitle.lang = model.getStringValue("lang");
+    characteristicCategoryTitle.text = model.getStringValue("text");
+    return characteristicCategoryTitle;
   }
 
   /**

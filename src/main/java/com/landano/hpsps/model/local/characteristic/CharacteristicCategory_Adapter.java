@@ -21,8 +21,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  * Java names differ from the snake_case column names.
  */
 public final class CharacteristicCategory_Adapter extends ModelAdapter<CharacteristicCategory> {
-  public CharacteristicCategory_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition_New) {
-    super(databaseDefinition_New);
+  public CharacteristicCategory_Adapter(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
+    super(databaseDefinition);
   }
 
   @Override

@@ -40,28 +40,28 @@ public final class CharacteristicCategory_Container extends ModelContainerAdapte
      * caller's id instead of letting the database assign one.
      */
     public final void bindToInsertValues(ContentValues contentValues, ModelContainer<CharacteristicCategory, ?> modelContainer) {
-        contentValues.put(CharacteristicCategory_Table.id.getCursorKey(), Integer.valueOf(modelContainer.getIntValue("id")));
-        String stringValue = modelContainer.getStringValue("identifier");
-        if (stringValue != null) {
-            contentValues.put(CharacteristicCategory_Table.identifier.getCursorKey(), stringValue);
+        contentValues.put(CharacteristicCategory_Table.id.getCursorKey(), modelContainer.getIntValue("id"));
+        String identifier = modelContainer.getStringValue("identifier");
+        if (identifier != null) {
+            contentValues.put(CharacteristicCategory_Table.identifier.getCursorKey(), identifier);
         } else {
             contentValues.putNull(CharacteristicCategory_Table.identifier.getCursorKey());
         }
-        String stringValue2 = modelContainer.getStringValue("titleIdentifier");
-        if (stringValue2 != null) {
-            contentValues.put(CharacteristicCategory_Table.title_identifier.getCursorKey(), stringValue2);
+        String titleIdentifier = modelContainer.getStringValue("titleIdentifier");
+        if (titleIdentifier != null) {
+            contentValues.put(CharacteristicCategory_Table.title_identifier.getCursorKey(), titleIdentifier);
         } else {
             contentValues.putNull(CharacteristicCategory_Table.title_identifier.getCursorKey());
         }
         // The boolean is stored through the registered Boolean type converter as an Integer. A
         // null result writes SQL NULL rather than false.
-        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(modelContainer.getBooleanValue("allowsMultipleSelection"));
-        if (num != null) {
-            contentValues.put(CharacteristicCategory_Table.allows_multiple_selection.getCursorKey(), num);
+        Integer allowsMultipleSelection = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(modelContainer.getBooleanValue("allowsMultipleSelection"));
+        if (allowsMultipleSelection != null) {
+            contentValues.put(CharacteristicCategory_Table.allows_multiple_selection.getCursorKey(), allowsMultipleSelection);
         } else {
             contentValues.putNull(CharacteristicCategory_Table.allows_multiple_selection.getCursorKey());
         }
-        contentValues.put(CharacteristicCategory_Table.sort_order.getCursorKey(), Integer.valueOf(modelContainer.getIntValue("sortOrder")));
+        contentValues.put(CharacteristicCategory_Table.sort_order.getCursorKey(), modelContainer.getIntValue("sortOrder"));
     }
 
     /**
@@ -72,32 +72,32 @@ public final class CharacteristicCategory_Container extends ModelContainerAdapte
     }
 
     /**
-     * Statement parameters are 1-based and offset by i. With i = 0, id goes to slot 1 and
+     * Statement parameters are 1-based and offset by start. With start = 0, id goes to slot 1 and
      * sort_order to slot 5, which matches the column order of getAllColumnProperties.
      */
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicCategory, ?> modelContainer, int i) {
-        databaseStatement.bindLong(i + 1, modelContainer.getIntValue("id"));
-        String stringValue = modelContainer.getStringValue("identifier");
-        if (stringValue != null) {
-            databaseStatement.bindString(i + 2, stringValue);
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicCategory, ?> modelContainer, int start) {
+        databaseStatement.bindLong(start + 1, modelContainer.getIntValue("id"));
+        String identifier = modelContainer.getStringValue("identifier");
+        if (identifier != null) {
+            databaseStatement.bindString(start + 2, identifier);
         } else {
-            databaseStatement.bindNull(i + 2);
+            databaseStatement.bindNull(start + 2);
         }
-        String stringValue2 = modelContainer.getStringValue("titleIdentifier");
-        if (stringValue2 != null) {
-            databaseStatement.bindString(i + 3, stringValue2);
+        String titleIdentifier = modelContainer.getStringValue("titleIdentifier");
+        if (titleIdentifier != null) {
+            databaseStatement.bindString(start + 3, titleIdentifier);
         } else {
-            databaseStatement.bindNull(i + 3);
+            databaseStatement.bindNull(start + 3);
         }
         // The same converter path as the ContentValues binding, so both write paths store the flag
         // identically.
-        Integer num = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(modelContainer.getBooleanValue("allowsMultipleSelection"));
-        if (num != null) {
-            databaseStatement.bindLong(i + 4, num.intValue());
+        Integer allowsMultipleSelection = (Integer) FlowManager.getTypeConverterForClass(Boolean.class).getDBValue(modelContainer.getBooleanValue("allowsMultipleSelection"));
+        if (allowsMultipleSelection != null) {
+            databaseStatement.bindLong(start + 4, allowsMultipleSelection);
         } else {
-            databaseStatement.bindNull(i + 4);
+            databaseStatement.bindNull(start + 4);
         }
-        databaseStatement.bindLong(i + 5, modelContainer.getIntValue("sortOrder"));
+        databaseStatement.bindLong(start + 5, modelContainer.getIntValue("sortOrder"));
     }
 
     public final void bindToStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicCategory, ?> modelContainer) {
@@ -139,37 +139,37 @@ public final class CharacteristicCategory_Container extends ModelContainerAdapte
      * A missing column (index -1) and a SQL NULL are treated the same and fall back to putDefault.
      */
     public final void loadFromCursor(Cursor cursor, ModelContainer<CharacteristicCategory, ?> modelContainer) {
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex == -1 || cursor.isNull(columnIndex)) {
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id == -1 || cursor.isNull(index_id)) {
             modelContainer.putDefault("id");
         } else {
-            modelContainer.put("id", Integer.valueOf(cursor.getInt(columnIndex)));
+            modelContainer.put("id", cursor.getInt(index_id));
         }
-        int columnIndex2 = cursor.getColumnIndex("identifier");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_identifier = cursor.getColumnIndex("identifier");
+        if (index_identifier == -1 || cursor.isNull(index_identifier)) {
             modelContainer.putDefault("identifier");
         } else {
-            modelContainer.put("identifier", cursor.getString(columnIndex2));
+            modelContainer.put("identifier", cursor.getString(index_identifier));
         }
-        int columnIndex3 = cursor.getColumnIndex("title_identifier");
-        if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
+        int index_titleIdentifier = cursor.getColumnIndex("title_identifier");
+        if (index_titleIdentifier == -1 || cursor.isNull(index_titleIdentifier)) {
             modelContainer.putDefault("titleIdentifier");
         } else {
-            modelContainer.put("titleIdentifier", cursor.getString(columnIndex3));
+            modelContainer.put("titleIdentifier", cursor.getString(index_titleIdentifier));
         }
-        int columnIndex4 = cursor.getColumnIndex("allows_multiple_selection");
-        if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
+        int index_allowsMultipleSelection = cursor.getColumnIndex("allows_multiple_selection");
+        if (index_allowsMultipleSelection == -1 || cursor.isNull(index_allowsMultipleSelection)) {
             modelContainer.putDefault("allowsMultipleSelection");
         } else {
             // The stored integer goes back through the Boolean type converter, so the same
             // converter must handle both directions.
-            modelContainer.put("allowsMultipleSelection", (Boolean) FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(Integer.valueOf(cursor.getInt(columnIndex4))));
+            modelContainer.put("allowsMultipleSelection", FlowManager.getTypeConverterForClass(Boolean.class).getModelValue(cursor.getInt(index_allowsMultipleSelection)));
         }
-        int columnIndex5 = cursor.getColumnIndex("sort_order");
-        if (columnIndex5 == -1 || cursor.isNull(columnIndex5)) {
+        int index_sortOrder = cursor.getColumnIndex("sort_order");
+        if (index_sortOrder == -1 || cursor.isNull(index_sortOrder)) {
             modelContainer.putDefault("sortOrder");
         } else {
-            modelContainer.put("sortOrder", Integer.valueOf(cursor.getInt(columnIndex5)));
+            modelContainer.put("sortOrder", cursor.getInt(index_sortOrder));
         }
     }
 
@@ -178,7 +178,7 @@ public final class CharacteristicCategory_Container extends ModelContainerAdapte
      */
     public final ForeignKeyContainer<CharacteristicCategory> toForeignKeyContainer(CharacteristicCategory characteristicCategory) {
         ForeignKeyContainer<CharacteristicCategory> foreignKeyContainer = new ForeignKeyContainer<>(CharacteristicCategory.class);
-        foreignKeyContainer.put(CharacteristicCategory_Table.id, Integer.valueOf(characteristicCategory.id));
+        foreignKeyContainer.put(CharacteristicCategory_Table.id, characteristicCategory.id);
         return foreignKeyContainer;
     }
 

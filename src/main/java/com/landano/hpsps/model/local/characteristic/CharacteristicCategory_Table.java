@@ -16,8 +16,8 @@ public final class CharacteristicCategory_Table {
      * throw through getProperty.
      */
     public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
-        public IProperty fromName(String str) {
-            return CharacteristicCategory_Table.getProperty(str);
+        public IProperty fromName(String columnName) {
+            return CharacteristicCategory_Table.getProperty(columnName);
         }
     };
     public static final Property<Boolean> allows_multiple_selection = new Property<>(CharacteristicCategory.class, "allows_multiple_selection");
@@ -38,9 +38,8 @@ public final class CharacteristicCategory_Table {
      * Names are backtick-quoted before matching, so "id" and "`id`" both resolve to the id
      * property.
      */
-    public static BaseProperty getProperty(String str) {
-        String quoteIfNeeded = QueryBuilder.quoteIfNeeded(str);
-        switch (quoteIfNeeded) {
+    public static BaseProperty getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`identifier`":

@@ -35,7 +35,7 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
      * id is always written, even when it is 0, and null strings become SQL NULL.
      */
     public final void bindToInsertValues(ContentValues contentValues, CharacteristicTitle characteristicTitle) {
-        contentValues.put(CharacteristicTitle_Table.id.getCursorKey(), Integer.valueOf(characteristicTitle.id));
+        contentValues.put(CharacteristicTitle_Table.id.getCursorKey(), characteristicTitle.id);
         if (characteristicTitle.identifier != null) {
             contentValues.put(CharacteristicTitle_Table.identifier.getCursorKey(), characteristicTitle.identifier);
         } else {
@@ -58,25 +58,25 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
     }
 
     /**
-     * Slots run from i + 1 to i + 4 in the order id, identifier, lang, text, matching the column
-     * list of the insert query.
+     * Slots run from start + 1 to start + 4 in the order id, identifier, lang, text, matching the
+     * column list of the insert query.
      */
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, CharacteristicTitle characteristicTitle, int i) {
-        databaseStatement.bindLong(i + 1, characteristicTitle.id);
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, CharacteristicTitle characteristicTitle, int start) {
+        databaseStatement.bindLong(start + 1, characteristicTitle.id);
         if (characteristicTitle.identifier != null) {
-            databaseStatement.bindString(i + 2, characteristicTitle.identifier);
+            databaseStatement.bindString(start + 2, characteristicTitle.identifier);
         } else {
-            databaseStatement.bindNull(i + 2);
+            databaseStatement.bindNull(start + 2);
         }
         if (characteristicTitle.lang != null) {
-            databaseStatement.bindString(i + 3, characteristicTitle.lang);
+            databaseStatement.bindString(start + 3, characteristicTitle.lang);
         } else {
-            databaseStatement.bindNull(i + 3);
+            databaseStatement.bindNull(start + 3);
         }
         if (characteristicTitle.text != null) {
-            databaseStatement.bindString(i + 4, characteristicTitle.text);
+            databaseStatement.bindString(start + 4, characteristicTitle.text);
         } else {
-            databaseStatement.bindNull(i + 4);
+            databaseStatement.bindNull(start + 4);
         }
     }
 
@@ -89,29 +89,29 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
      * value.
      */
     public final void loadFromCursor(Cursor cursor, CharacteristicTitle characteristicTitle) {
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex == -1 || cursor.isNull(columnIndex)) {
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id == -1 || cursor.isNull(index_id)) {
             characteristicTitle.id = 0;
         } else {
-            characteristicTitle.id = cursor.getInt(columnIndex);
+            characteristicTitle.id = cursor.getInt(index_id);
         }
-        int columnIndex2 = cursor.getColumnIndex("identifier");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_identifier = cursor.getColumnIndex("identifier");
+        if (index_identifier == -1 || cursor.isNull(index_identifier)) {
             characteristicTitle.identifier = null;
         } else {
-            characteristicTitle.identifier = cursor.getString(columnIndex2);
+            characteristicTitle.identifier = cursor.getString(index_identifier);
         }
-        int columnIndex3 = cursor.getColumnIndex("lang");
-        if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
+        int index_lang = cursor.getColumnIndex("lang");
+        if (index_lang == -1 || cursor.isNull(index_lang)) {
             characteristicTitle.lang = null;
         } else {
-            characteristicTitle.lang = cursor.getString(columnIndex3);
+            characteristicTitle.lang = cursor.getString(index_lang);
         }
-        int columnIndex4 = cursor.getColumnIndex("text");
-        if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
+        int index_text = cursor.getColumnIndex("text");
+        if (index_text == -1 || cursor.isNull(index_text)) {
             characteristicTitle.text = null;
         } else {
-            characteristicTitle.text = cursor.getString(columnIndex4);
+            characteristicTitle.text = cursor.getString(index_text);
         }
     }
 
@@ -132,8 +132,8 @@ public final class CharacteristicTitle_Adapter extends ModelAdapter<Characterist
         return new CharacteristicTitle();
     }
 
-    public final BaseProperty getProperty(String str) {
-        return CharacteristicTitle_Table.getProperty(str);
+    public final BaseProperty getProperty(String columnName) {
+        return CharacteristicTitle_Table.getProperty(columnName);
     }
 
     /**

@@ -36,22 +36,22 @@ public final class CharacteristicTitle_Container extends ModelContainerAdapter<C
      * Writes the same four columns as the adapter. A null string becomes SQL NULL.
      */
     public final void bindToInsertValues(ContentValues contentValues, ModelContainer<CharacteristicTitle, ?> modelContainer) {
-        contentValues.put(CharacteristicTitle_Table.id.getCursorKey(), Integer.valueOf(modelContainer.getIntValue("id")));
-        String stringValue = modelContainer.getStringValue("identifier");
-        if (stringValue != null) {
-            contentValues.put(CharacteristicTitle_Table.identifier.getCursorKey(), stringValue);
+        contentValues.put(CharacteristicTitle_Table.id.getCursorKey(), modelContainer.getIntValue("id"));
+        String identifier = modelContainer.getStringValue("identifier");
+        if (identifier != null) {
+            contentValues.put(CharacteristicTitle_Table.identifier.getCursorKey(), identifier);
         } else {
             contentValues.putNull(CharacteristicTitle_Table.identifier.getCursorKey());
         }
-        String stringValue2 = modelContainer.getStringValue("lang");
-        if (stringValue2 != null) {
-            contentValues.put(CharacteristicTitle_Table.lang.getCursorKey(), stringValue2);
+        String lang = modelContainer.getStringValue("lang");
+        if (lang != null) {
+            contentValues.put(CharacteristicTitle_Table.lang.getCursorKey(), lang);
         } else {
             contentValues.putNull(CharacteristicTitle_Table.lang.getCursorKey());
         }
-        String stringValue3 = modelContainer.getStringValue("text");
-        if (stringValue3 != null) {
-            contentValues.put(CharacteristicTitle_Table.text.getCursorKey(), stringValue3);
+        String text = modelContainer.getStringValue("text");
+        if (text != null) {
+            contentValues.put(CharacteristicTitle_Table.text.getCursorKey(), text);
         } else {
             contentValues.putNull(CharacteristicTitle_Table.text.getCursorKey());
         }
@@ -62,27 +62,27 @@ public final class CharacteristicTitle_Container extends ModelContainerAdapter<C
     }
 
     /**
-     * Slots from i + 1 to i + 4 follow the same column order as the table's property list.
+     * Slots from start + 1 to start + 4 follow the same column order as the table's property list.
      */
-    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicTitle, ?> modelContainer, int i) {
-        databaseStatement.bindLong(i + 1, modelContainer.getIntValue("id"));
-        String stringValue = modelContainer.getStringValue("identifier");
-        if (stringValue != null) {
-            databaseStatement.bindString(i + 2, stringValue);
+    public final void bindToInsertStatement(DatabaseStatement databaseStatement, ModelContainer<CharacteristicTitle, ?> modelContainer, int start) {
+        databaseStatement.bindLong(start + 1, modelContainer.getIntValue("id"));
+        String identifier = modelContainer.getStringValue("identifier");
+        if (identifier != null) {
+            databaseStatement.bindString(start + 2, identifier);
         } else {
-            databaseStatement.bindNull(i + 2);
+            databaseStatement.bindNull(start + 2);
         }
-        String stringValue2 = modelContainer.getStringValue("lang");
-        if (stringValue2 != null) {
-            databaseStatement.bindString(i + 3, stringValue2);
+        String lang = modelContainer.getStringValue("lang");
+        if (lang != null) {
+            databaseStatement.bindString(start + 3, lang);
         } else {
-            databaseStatement.bindNull(i + 3);
+            databaseStatement.bindNull(start + 3);
         }
-        String stringValue3 = modelContainer.getStringValue("text");
-        if (stringValue3 != null) {
-            databaseStatement.bindString(i + 4, stringValue3);
+        String text = modelContainer.getStringValue("text");
+        if (text != null) {
+            databaseStatement.bindString(start + 4, text);
         } else {
-            databaseStatement.bindNull(i + 4);
+            databaseStatement.bindNull(start + 4);
         }
     }
 
@@ -119,29 +119,29 @@ public final class CharacteristicTitle_Container extends ModelContainerAdapter<C
      * A missing or NULL column becomes putDefault under the same key that toModel reads.
      */
     public final void loadFromCursor(Cursor cursor, ModelContainer<CharacteristicTitle, ?> modelContainer) {
-        int columnIndex = cursor.getColumnIndex("id");
-        if (columnIndex == -1 || cursor.isNull(columnIndex)) {
+        int index_id = cursor.getColumnIndex("id");
+        if (index_id == -1 || cursor.isNull(index_id)) {
             modelContainer.putDefault("id");
         } else {
-            modelContainer.put("id", Integer.valueOf(cursor.getInt(columnIndex)));
+            modelContainer.put("id", cursor.getInt(index_id));
         }
-        int columnIndex2 = cursor.getColumnIndex("identifier");
-        if (columnIndex2 == -1 || cursor.isNull(columnIndex2)) {
+        int index_identifier = cursor.getColumnIndex("identifier");
+        if (index_identifier == -1 || cursor.isNull(index_identifier)) {
             modelContainer.putDefault("identifier");
         } else {
-            modelContainer.put("identifier", cursor.getString(columnIndex2));
+            modelContainer.put("identifier", cursor.getString(index_identifier));
         }
-        int columnIndex3 = cursor.getColumnIndex("lang");
-        if (columnIndex3 == -1 || cursor.isNull(columnIndex3)) {
+        int index_lang = cursor.getColumnIndex("lang");
+        if (index_lang == -1 || cursor.isNull(index_lang)) {
             modelContainer.putDefault("lang");
         } else {
-            modelContainer.put("lang", cursor.getString(columnIndex3));
+            modelContainer.put("lang", cursor.getString(index_lang));
         }
-        int columnIndex4 = cursor.getColumnIndex("text");
-        if (columnIndex4 == -1 || cursor.isNull(columnIndex4)) {
+        int index_text = cursor.getColumnIndex("text");
+        if (index_text == -1 || cursor.isNull(index_text)) {
             modelContainer.putDefault("text");
         } else {
-            modelContainer.put("text", cursor.getString(columnIndex4));
+            modelContainer.put("text", cursor.getString(index_text));
         }
     }
 
@@ -150,7 +150,7 @@ public final class CharacteristicTitle_Container extends ModelContainerAdapter<C
      */
     public final ForeignKeyContainer<CharacteristicTitle> toForeignKeyContainer(CharacteristicTitle characteristicTitle) {
         ForeignKeyContainer<CharacteristicTitle> foreignKeyContainer = new ForeignKeyContainer<>(CharacteristicTitle.class);
-        foreignKeyContainer.put(CharacteristicTitle_Table.id, Integer.valueOf(characteristicTitle.id));
+        foreignKeyContainer.put(CharacteristicTitle_Table.id, characteristicTitle.id);
         return foreignKeyContainer;
     }
 

@@ -16,8 +16,8 @@ public final class CharacteristicTitle_Table {
      */
     public static final BaseContentProvider.PropertyConverter PROPERTY_CONVERTER = new BaseContentProvider.PropertyConverter() {
         @Override
-        public IProperty fromName(String str) {
-            return CharacteristicTitle_Table.getProperty(str);
+        public IProperty fromName(String columnName) {
+            return CharacteristicTitle_Table.getProperty(columnName);
         }
     };
     public static final IntProperty id = new IntProperty(CharacteristicTitle.class, "id");
@@ -36,9 +36,8 @@ public final class CharacteristicTitle_Table {
     /**
      * Input is quoted first, so quoted and bare names resolve the same way.
      */
-    public static BaseProperty getProperty(String str) {
-        String quoteIfNeeded = QueryBuilder.quoteIfNeeded(str);
-        switch (quoteIfNeeded) {
+    public static BaseProperty getProperty(String columnName) {
+        switch (QueryBuilder.quoteIfNeeded(columnName)) {
             case "`id`":
                 return id;
             case "`identifier`":

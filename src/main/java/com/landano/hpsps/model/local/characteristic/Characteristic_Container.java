@@ -39,24 +39,24 @@ public final class Characteristic_Container extends ModelContainerAdapter<Charac
   public final void bindToInsertValues(ContentValues contentValues,
                                        ModelContainer<Characteristic, ?> container) {
     contentValues.put(Characteristic_Table.id.getCursorKey(), container.getIntValue("id"));
-    String identifierContainer = container.getStringValue("identifier");
-    if (identifierContainer != null) {
-      contentValues.put(Characteristic_Table.identifier.getCursorKey(), identifierContainer);
+    String identifier = container.getStringValue("identifier");
+    if (identifier != null) {
+      contentValues.put(Characteristic_Table.identifier.getCursorKey(), identifier);
     } else {
       contentValues.putNull(Characteristic_Table.identifier.getCursorKey());
     }
 
     // Read by field name "titleIdentifier", not the column name.
-    String titleIdentifierContainer = container.getStringValue("titleIdentifier");
-    if (titleIdentifierContainer != null) {
-      contentValues.put(Characteristic_Table.title_identifier.getCursorKey(), titleIdentifierContainer);
+    String titleIdentifier = container.getStringValue("titleIdentifier");
+    if (titleIdentifier != null) {
+      contentValues.put(Characteristic_Table.title_identifier.getCursorKey(), titleIdentifier);
     } else {
       contentValues.putNull(Characteristic_Table.title_identifier.getCursorKey());
     }
 
-    String categoryIdentifierContainer = container.getStringValue("categoryIdentifier");
-    if (categoryIdentifierContainer != null) {
-      contentValues.put(Characteristic_Table.category_identifier.getCursorKey(), categoryIdentifierContainer);
+    String categoryIdentifier = container.getStringValue("categoryIdentifier");
+    if (categoryIdentifier != null) {
+      contentValues.put(Characteristic_Table.category_identifier.getCursorKey(), categoryIdentifier);
     } else {
       contentValues.putNull(Characteristic_Table.category_identifier.getCursorKey());
     }
@@ -77,25 +77,25 @@ public final class Characteristic_Container extends ModelContainerAdapter<Charac
     // getTableName and the queries are shared.
     statement.bindLong(start + 1, container.getIntValue("id"));
 
-    String identifierContainer = container.getStringValue("identifier");
-    if (identifierContainer != null) {
-      statement.bindString(start + 2, identifierContainer);
+    String identifier = container.getStringValue("identifier");
+    if (identifier != null) {
+      statement.bindString(start + 2, identifier);
     } else {
       statement.bindNull(start + 2);
     }
 
 
-    String titleIdentifierContainer = container.getStringValue("titleIdentifier");
-    if (titleIdentifierContainer != null) {
-      statement.bindString(start + 3, titleIdentifierContainer);
+    String titleIdentifier = container.getStringValue("titleIdentifier");
+    if (titleIdentifier != null) {
+      statement.bindString(start + 3, titleIdentifier);
     } else {
       statement.bindNull(start + 3);
     }
 
 
-    String categoryIdentifierContainer = container.getStringValue("categoryIdentifier");
-    if (categoryIdentifierContainer != null) {
-      statement.bindString(start + 4, categoryIdentifierContainer);
+    String categoryIdentifier = container.getStringValue("categoryIdentifier");
+    if (categoryIdentifier != null) {
+      statement.bindString(start + 4, categoryIdentifier);
     } else {
       statement.bindNull(start + 4);
     }

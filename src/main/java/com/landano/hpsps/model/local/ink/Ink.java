@@ -4,7 +4,7 @@ import com.raizlabs.android.dbflow.structure.BaseModel;
 
 /**
  * Plain DBFlow model for one ink product; most String fields hold identifiers or file names rather
- * than display text, going by their names.
+ * than display text.
  */
 public class Ink extends BaseModel {
 

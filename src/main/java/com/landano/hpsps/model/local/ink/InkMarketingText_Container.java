@@ -49,7 +49,7 @@ public final class InkMarketingText_Container extends ModelContainerAdapter<InkM
    */
   @Override
   public final void bindToInsertValues(ContentValues values, ModelContainer<InkMarketingText, ?> model) {
-    values.put(InkMarketingText_Table.id.getCursorKey(), Integer.valueOf(model.getIntValue("id")));
+    values.put(InkMarketingText_Table.id.getCursorKey(), model.getIntValue("id"));
     String val_identifier = model.getStringValue("identifier");
     if (val_identifier != null) {
       values.put(InkMarketingText_Table.identifier.getCursorKey(), val_identifier);
@@ -186,7 +186,7 @@ public final class InkMarketingText_Container extends ModelContainerAdapter<InkM
   @Override
   public final ForeignKeyContainer<InkMarketingText> toForeignKeyContainer(InkMarketingText model) {
     ForeignKeyContainer<InkMarketingText> foreignKeyContainer = new ForeignKeyContainer<>(InkMarketingText.class);
-    foreignKeyContainer.put(InkMarketingText_Table.id, Integer.valueOf(model.id));
+    foreignKeyContainer.put(InkMarketingText_Table.id, model.id);
     return foreignKeyContainer;
   }
 

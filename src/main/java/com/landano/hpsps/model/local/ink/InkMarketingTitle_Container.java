@@ -20,8 +20,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  */
 public final class InkMarketingTitle_Container extends ModelContainerAdapter<InkMarketingTitle> {
 
-    public InkMarketingTitle_Container(DatabaseHolder databaseHolder, DatabaseDefinition db) {
-        super(db);
+    public InkMarketingTitle_Container(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         // "id" is an int, so a missing id falls back to the container default rather than null.
         columnMap.put("id", int.class);
         columnMap.put("identifier", String.class);
@@ -159,7 +159,7 @@ public final class InkMarketingTitle_Container extends ModelContainerAdapter<Ink
      */
     public final ForeignKeyContainer<InkMarketingTitle> toForeignKeyContainer(InkMarketingTitle model) {
         ForeignKeyContainer foreignKeyContainer = new ForeignKeyContainer(InkMarketingTitle.class);
-        foreignKeyContainer.put(InkMarketingTitle_Table.id, Integer.valueOf(model.id));
+        foreignKeyContainer.put(InkMarketingTitle_Table.id, model.id);
         return foreignKeyContainer;
     }
 }

@@ -20,8 +20,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  */
 public final class InkProductDescription_Adapter extends ModelAdapter<InkProductDescription> {
 
-    public InkProductDescription_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition db) {
-        super(db);
+    public InkProductDescription_Adapter(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
     }
 
     public final Class<InkProductDescription> getModelClass() {

@@ -20,8 +20,8 @@ import com.raizlabs.android.dbflow.structure.database.DatabaseWrapper;
  */
 public final class InkProductDescription_Container extends ModelContainerAdapter<InkProductDescription> {
 
-    public InkProductDescription_Container(DatabaseHolder databaseHolder, DatabaseDefinition db) {
-        super(db);
+    public InkProductDescription_Container(DatabaseHolder databaseHolder, DatabaseDefinition databaseDefinition) {
+        super(databaseDefinition);
         // These keys must match the strings passed to getIntValue and getStringValue below.
         columnMap.put("id", int.class);
         columnMap.put("identifier", String.class);
@@ -157,7 +157,7 @@ public final class InkProductDescription_Container extends ModelContainerAdapter
      */
     public final ForeignKeyContainer<InkProductDescription> toForeignKeyContainer(InkProductDescription model) {
         ForeignKeyContainer foreignKeyContainer = new ForeignKeyContainer(InkProductDescription.class);
-        foreignKeyContainer.put(InkProductDescription_Table.id, Integer.valueOf(model.id));
+        foreignKeyContainer.put(InkProductDescription_Table.id, model.id);
         return foreignKeyContainer;
     }
 }

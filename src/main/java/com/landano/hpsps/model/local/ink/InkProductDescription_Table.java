@@ -36,25 +36,25 @@ public final class InkProductDescription_Table {
      * equals still checks the exact name.
      */
     public static BaseProperty getProperty(String columnName) {
-        String columnName2 = QueryBuilder.quoteIfNeeded(columnName);
-        switch (columnName2.hashCode()) {
+        String quotedName = QueryBuilder.quoteIfNeeded(columnName);
+        switch (quotedName.hashCode()) {
             case -1443829806:
-                if (columnName2.equals("`lang`")) {
+                if (quotedName.equals("`lang`")) {
                     return lang;
                 }
                 break;
             case -1436312461:
-                if (columnName2.equals("`text`")) {
+                if (quotedName.equals("`text`")) {
                     return text;
                 }
                 break;
             case 2964037:
-                if (columnName2.equals("`id`")) {
+                if (quotedName.equals("`id`")) {
                     return id;
                 }
                 break;
             case 875228279:
-                if (columnName2.equals("`identifier`")) {
+                if (quotedName.equals("`identifier`")) {
                     return identifier;
                 }
                 break;

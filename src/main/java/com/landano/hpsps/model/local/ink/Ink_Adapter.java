@@ -42,7 +42,7 @@ public final class Ink_Adapter extends ModelAdapter<Ink> {
 	 * always set all 15 columns, including id, and never leave a column at its previous value.
 	 */
 	public final void bindToInsertValues(ContentValues contentValues, Ink ink) {
-		contentValues.put(Ink_Table.id.getCursorKey(), Integer.valueOf(ink.id));
+		contentValues.put(Ink_Table.id.getCursorKey(), ink.id);
 		if (ink.identifier != null) {
 			contentValues.put(Ink_Table.identifier.getCursorKey(), ink.identifier);
 		} else {
@@ -67,7 +67,7 @@ public final class Ink_Adapter extends ModelAdapter<Ink> {
 			contentValues.putNull(Ink_Table.marketing_text_identifier.getCursorKey());
 		}
 
-		contentValues.put(Ink_Table.decap_time.getCursorKey(), Integer.valueOf(ink.decapTime));
+		contentValues.put(Ink_Table.decap_time.getCursorKey(), ink.decapTime);
 		if (ink.decapTimeComparator != null) {
 			contentValues.put(Ink_Table.decap_time_comparator.getCursorKey(), ink.decapTimeComparator);
 		} else {
@@ -237,109 +237,109 @@ public final class Ink_Adapter extends ModelAdapter<Ink> {
 	 * stored 0 and a NULL or missing column both read back as 0 for id and decapTime.
 	 */
 	public final void loadFromCursor(Cursor cursor, Ink ink) {
-		int columnIndex1 = cursor.getColumnIndex("id");
+		int index_id = cursor.getColumnIndex("id");
 		// getColumnIndex returns -1 for a column not in the result set. Reading without this check
 		// would throw.
-		if (columnIndex1 != -1 && !cursor.isNull(columnIndex1)) {
-			ink.id = cursor.getInt(columnIndex1);
+		if (index_id != -1 && !cursor.isNull(index_id)) {
+			ink.id = cursor.getInt(index_id);
 		} else {
 			ink.id = 0;
 		}
 
-		int columnIndex2 = cursor.getColumnIndex("identifier");
-		if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-			ink.identifier = cursor.getString(columnIndex2);
+		int index_identifier = cursor.getColumnIndex("identifier");
+		if (index_identifier != -1 && !cursor.isNull(index_identifier)) {
+			ink.identifier = cursor.getString(index_identifier);
 		} else {
 			ink.identifier = null;
 		}
 
-		int columnIndex4 = cursor.getColumnIndex("sku");
-		if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-			ink.sku = cursor.getString(columnIndex4);
+		int index_sku = cursor.getColumnIndex("sku");
+		if (index_sku != -1 && !cursor.isNull(index_sku)) {
+			ink.sku = cursor.getString(index_sku);
 		} else {
 			ink.sku = null;
 		}
 
-		int columnIndex6 = cursor.getColumnIndex("marketing_title_identifier");
-		if (columnIndex6 != -1 && !cursor.isNull(columnIndex6)) {
-			ink.marketingTitleIdentifier = cursor.getString(columnIndex6);
+		int index_marketingTitleIdentifier = cursor.getColumnIndex("marketing_title_identifier");
+		if (index_marketingTitleIdentifier != -1 && !cursor.isNull(index_marketingTitleIdentifier)) {
+			ink.marketingTitleIdentifier = cursor.getString(index_marketingTitleIdentifier);
 		} else {
 			ink.marketingTitleIdentifier = null;
 		}
 
-		int columnIndex8 = cursor.getColumnIndex("marketing_text_identifier");
-		if (columnIndex8 != -1 && !cursor.isNull(columnIndex8)) {
-			ink.marketingTextIdentifier = cursor.getString(columnIndex8);
+		int index_marketingTextIdentifier = cursor.getColumnIndex("marketing_text_identifier");
+		if (index_marketingTextIdentifier != -1 && !cursor.isNull(index_marketingTextIdentifier)) {
+			ink.marketingTextIdentifier = cursor.getString(index_marketingTextIdentifier);
 		} else {
 			ink.marketingTextIdentifier = null;
 		}
 
-		int columnIndex10 = cursor.getColumnIndex("decap_time");
-		if (columnIndex10 != -1 && !cursor.isNull(columnIndex10)) {
-			ink.decapTime = cursor.getInt(columnIndex10);
+		int index_decapTime = cursor.getColumnIndex("decap_time");
+		if (index_decapTime != -1 && !cursor.isNull(index_decapTime)) {
+			ink.decapTime = cursor.getInt(index_decapTime);
 		} else {
 			ink.decapTime = 0;
 		}
 
-		int columnIndex12 = cursor.getColumnIndex("decap_time_comparator");
-		if (columnIndex12 != -1 && !cursor.isNull(columnIndex12)) {
-			ink.decapTimeComparator = cursor.getString(columnIndex12);
+		int index_decapTimeComparator = cursor.getColumnIndex("decap_time_comparator");
+		if (index_decapTimeComparator != -1 && !cursor.isNull(index_decapTimeComparator)) {
+			ink.decapTimeComparator = cursor.getString(index_decapTimeComparator);
 		} else {
 			ink.decapTimeComparator = null;
 		}
 
-		int columnIndex14 = cursor.getColumnIndex("image_name_2x");
-		if (columnIndex14 != -1 && !cursor.isNull(columnIndex14)) {
-			ink.imageName2x = cursor.getString(columnIndex14);
+		int index_imageName2x = cursor.getColumnIndex("image_name_2x");
+		if (index_imageName2x != -1 && !cursor.isNull(index_imageName2x)) {
+			ink.imageName2x = cursor.getString(index_imageName2x);
 		} else {
 			ink.imageName2x = null;
 		}
 
-		int columnIndex16 = cursor.getColumnIndex("image_name_3x");
-		if (columnIndex16 != -1 && !cursor.isNull(columnIndex16)) {
-			ink.imageName3x = cursor.getString(columnIndex16);
+		int index_imageName3x = cursor.getColumnIndex("image_name_3x");
+		if (index_imageName3x != -1 && !cursor.isNull(index_imageName3x)) {
+			ink.imageName3x = cursor.getString(index_imageName3x);
 		} else {
 			ink.imageName3x = null;
 		}
 
-		int columnIndex18 = cursor.getColumnIndex("msds_url");
-		if (columnIndex18 != -1 && !cursor.isNull(columnIndex18)) {
-			ink.msdsUrl = cursor.getString(columnIndex18);
+		int index_msdsUrl = cursor.getColumnIndex("msds_url");
+		if (index_msdsUrl != -1 && !cursor.isNull(index_msdsUrl)) {
+			ink.msdsUrl = cursor.getString(index_msdsUrl);
 		} else {
 			ink.msdsUrl = null;
 		}
 
-		int columnIndex20 = cursor.getColumnIndex("data_sheet_name");
-		if (columnIndex20 != -1 && !cursor.isNull(columnIndex20)) {
-			ink.dataSheetName = cursor.getString(columnIndex20);
+		int index_dataSheetName = cursor.getColumnIndex("data_sheet_name");
+		if (index_dataSheetName != -1 && !cursor.isNull(index_dataSheetName)) {
+			ink.dataSheetName = cursor.getString(index_dataSheetName);
 		} else {
 			ink.dataSheetName = null;
 		}
 
-		int columnIndex22 = cursor.getColumnIndex("thumbnail_name_2x");
-		if (columnIndex22 != -1 && !cursor.isNull(columnIndex22)) {
-			ink.thumbnailName2x = cursor.getString(columnIndex22);
+		int index_thumbnailName2x = cursor.getColumnIndex("thumbnail_name_2x");
+		if (index_thumbnailName2x != -1 && !cursor.isNull(index_thumbnailName2x)) {
+			ink.thumbnailName2x = cursor.getString(index_thumbnailName2x);
 		} else {
 			ink.thumbnailName2x = null;
 		}
 
-		int columnIndex24 = cursor.getColumnIndex("thumbnail_name_3x");
-		if (columnIndex24 != -1 && !cursor.isNull(columnIndex24)) {
-			ink.thumbnailName3x = cursor.getString(columnIndex24);
+		int index_thumbnailName3x = cursor.getColumnIndex("thumbnail_name_3x");
+		if (index_thumbnailName3x != -1 && !cursor.isNull(index_thumbnailName3x)) {
+			ink.thumbnailName3x = cursor.getString(index_thumbnailName3x);
 		} else {
 			ink.thumbnailName3x = null;
 		}
 
-		int columnIndex26 = cursor.getColumnIndex("product_description_identifier");
-		if (columnIndex26 != -1 && !cursor.isNull(columnIndex26)) {
-			ink.productDescriptionIdentifier = cursor.getString(columnIndex26);
+		int index_productDescriptionIdentifier = cursor.getColumnIndex("product_description_identifier");
+		if (index_productDescriptionIdentifier != -1 && !cursor.isNull(index_productDescriptionIdentifier)) {
+			ink.productDescriptionIdentifier = cursor.getString(index_productDescriptionIdentifier);
 		} else {
 			ink.productDescriptionIdentifier = null;
 		}
 
-		int columnIndex28 = cursor.getColumnIndex("product_short_description_identifier");
-		if (columnIndex28 != -1 && !cursor.isNull(columnIndex28)) {
-			ink.productShortDescriptionIdentifier = cursor.getString(columnIndex28);
+		int index_productShortDescriptionIdentifier = cursor.getColumnIndex("product_short_description_identifier");
+		if (index_productShortDescriptionIdentifier != -1 && !cursor.isNull(index_productShortDescriptionIdentifier)) {
+			ink.productShortDescriptionIdentifier = cursor.getString(index_productShortDescriptionIdentifier);
 		} else {
 			ink.productShortDescriptionIdentifier = null;
 		}

@@ -23,7 +23,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
      * while the binding and reading methods below fetch values by camelCase field names, so a
      * rename must be made in both places.
      */
-    public Ink_Container(DatabaseHolder holderDefinition, DatabaseDefinition databaseDefinition) {
+    public Ink_Container(DatabaseHolder holder, DatabaseDefinition databaseDefinition) {
         super(databaseDefinition);
         
         
@@ -89,8 +89,8 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         
         {
             // The int columns have no null branch. An unset value is written as whatever
-            // getIntValue returns, narrowed to int.
-            contentValues.put(Ink_Table.id.getCursorKey(), (int) model.getIntValue("id"));
+            // getIntValue returns.
+            contentValues.put(Ink_Table.id.getCursorKey(), model.getIntValue("id"));
         }
         
         
@@ -148,7 +148,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         
         {
             // Like id, decap_time is always written as a plain int.
-            contentValues.put(Ink_Table.decap_time.getCursorKey(), (int) model.getIntValue("decapTime"));
+            contentValues.put(Ink_Table.decap_time.getCursorKey(), model.getIntValue("decapTime"));
         }
         
         
@@ -281,7 +281,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         
         
         // The int is widened for bindLong, so an id of 7 is bound as 7L.
-        databaseStatement.bindLong(1 + start, (int) model.getIntValue("id"));
+        databaseStatement.bindLong(1 + start, model.getIntValue("id"));
         
         
         
@@ -323,7 +323,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         
         
         
-        databaseStatement.bindLong(6 + start, (int) model.getIntValue("decapTime"));
+        databaseStatement.bindLong(6 + start, model.getIntValue("decapTime"));
         
         
         
@@ -438,7 +438,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         
         
         
-        clause.and(Ink_Table.id.eq((int) model.getIntValue("id")));
+        clause.and(Ink_Table.id.eq(model.getIntValue("id")));
         
         
         return clause;
@@ -454,7 +454,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         
         
         
-        newModel.id = (int) model.getIntValue("id");
+        newModel.id = model.getIntValue("id");
         
         
         newModel.identifier = model.getStringValue("identifier");
@@ -469,7 +469,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         newModel.marketingTextIdentifier = model.getStringValue("marketingTextIdentifier");
         
         
-        newModel.decapTime = (int) model.getIntValue("decapTime");
+        newModel.decapTime = model.getIntValue("decapTime");
         
         
         newModel.decapTimeComparator = model.getStringValue("decapTimeComparator");
@@ -514,7 +514,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
             
             // The value is stored under the field name, which is the same key the binding methods
             // read.
-            model.put("id", (int) cursor.getInt(index_id));
+            model.put("id", cursor.getInt(index_id));
         } else {
             model.putDefault("id");
         }
@@ -559,7 +559,7 @@ public final class Ink_Container extends ModelContainerAdapter<Ink> {
         int index_decapTime = cursor.getColumnIndex("decap_time");
         if(index_decapTime != -1 && !cursor.isNull(index_decapTime)) {
             
-            model.put("decapTime", (int) cursor.getInt(index_decapTime));
+            model.put("decapTime", cursor.getInt(index_decapTime));
         } else {
             model.putDefault("decapTime");
         }
