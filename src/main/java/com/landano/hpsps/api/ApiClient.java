@@ -38,10 +38,10 @@ public class ApiClient {
     private static final String ANDROID_OS = "ANDROID_OS";
     private static final String JSON = "json";
     private static final String TEXT_PLAIN = "text/plain";
-    private static final String CONTENT_ADD_REQUEST_METHOD = ".contact.addrequest";
-    private static final String CONTENT_COUNTRIES_METHOD = ".contact.countries";
+    private static final String CONTACT_ADD_REQUEST_METHOD = ".contact.addrequest";
+    private static final String CONTACT_COUNTRIES_METHOD = ".contact.countries";
     private static final String CONTENT_VERSIONINFO_METHOD = ".content.versioninfo";
-    private static final String CONTENT_TOPICS_METHOD = ".contact.topics";
+    private static final String CONTACT_TOPICS_METHOD = ".contact.topics";
 
     private ApiService mApiService;
     private Gson mGson;
@@ -158,7 +158,7 @@ public class ApiClient {
         TreeMap<String, String> contentCountriesRequestParam = new TreeMap<>();
 
         // 1. method
-        String methodValue = configManager.getApiPrefix() + CONTENT_COUNTRIES_METHOD;
+        String methodValue = configManager.getApiPrefix() + CONTACT_COUNTRIES_METHOD;
         RequestBody methodRequestBody = RequestBody.create(MediaType.parse(TEXT_PLAIN), methodValue);
         contentCountriesRequestParam.put(ApiService.METHOD, methodValue);
 
@@ -196,7 +196,7 @@ public class ApiClient {
         TreeMap<String, String> contentTopicsRequestParam = new TreeMap<>();
 
         // 1. method
-        String methodValue = configManager.getApiPrefix() + CONTENT_TOPICS_METHOD;
+        String methodValue = configManager.getApiPrefix() + CONTACT_TOPICS_METHOD;
         RequestBody methodRequestBody = RequestBody.create(MediaType.parse(TEXT_PLAIN), methodValue);
         contentTopicsRequestParam.put(ApiService.METHOD, methodValue);
 
@@ -237,7 +237,7 @@ public class ApiClient {
         TreeMap<String, String> contentRequestParam = new TreeMap<>();
 
         // 1. method
-        String methodValue = configManager.getApiPrefix() + CONTENT_ADD_REQUEST_METHOD;
+        String methodValue = configManager.getApiPrefix() + CONTACT_ADD_REQUEST_METHOD;
         RequestBody methodRequestBody = RequestBody.create(MediaType.parse(TEXT_PLAIN), methodValue);
         contentRequestParam.put(ApiService.METHOD, methodValue);
 

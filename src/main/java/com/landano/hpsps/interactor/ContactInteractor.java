@@ -38,7 +38,7 @@ public class ContactInteractor extends BaseInteractor {
     @Nullable
     public Error validateEnteredData(String firstName, String lastName, String email, String phone,
                        Country selectedCountry, Topic selectedTopic,
-                       boolean isCommentEnabledForCurrentLanguage, String comment) {
+                       boolean hasTopics, String comment) {
         final Error errorResult;
 
         if (TextUtils.isEmpty(firstName)) {
@@ -52,7 +52,7 @@ public class ContactInteractor extends BaseInteractor {
         } else if (!((selectedTopic != null) && !TextUtils.isEmpty(selectedTopic.getValue()))) {
             errorResult = ContactValidationError.forTopic();
         } else if (TextUtils.isEmpty(comment) && ((selectedTopic != null &&
-                selectedTopic.getValue().equals(TOPIC_OTHER_REASONS) || !isCommentEnabledForCurrentLanguage))) {
+                selectedTopic.getValue().equals(TOPIC_OTHER_REASONS) || !hasTopics))) {
             errorResult = ContactValidationError.forComment();
         } else {
             errorResult = null;
@@ -63,12 +63,12 @@ public class ContactInteractor extends BaseInteractor {
 
     public void send(String firstName, String lastName, String email, String phone,
                      Country selectedCountry, Topic selectedTopic,
-                     boolean isCommentEnabledForCurrentLanguage, String comment,
-                     @Nullable String lang, @Nullable List<String> selectedColorShades,
-                     @Nullable List<String> selectedFeatures, @Nullable String sampleTube,
+                     boolean hasTopics, String comment,
+                     @Nullable String lang, @Nullable List<String> characteristicIdentifiers,
+                     @Nullable List<String> inkIdentifiers, @Nullable String selectedInkIdentifier,
                      @NonNull final LoadListener<Void> listener) {
         final Error validationError = validateEnteredData(firstName, lastName, email, phone,
-                selectedCountry, selectedTopic, isCommentEnabledForCurrentLanguage, comment);
+                selectedCountry, selectedTopic, hasTopics, comment);
 
         if (validationError == null) {
             // Checked before any request is made, so offline use fails at once with the shared
@@ -76,14 +76,14 @@ public class ContactInteractor extends BaseInteractor {
             if (Utils.isInternetEnabled(App.get())) {
                 lang = checkLang(lang);
                 // Solution finder choices are sent with the request; any of them may be null.
-                SolutionFinderResult inputData = new SolutionFinderResult(selectedColorShades,
-                        selectedFeatures, sampleTube);
+                SolutionFinderResult solutionFinderResult = new SolutionFinderResult(
+                        characteristicIdentifiers, inkIdentifiers, selectedInkIdentifier);
 
                 // Validation has passed, so the selected country and topic are known to be
                 // non-null here.
                 ApiClient.getInstance().addContactRequest(firstName, lastName, email, lang,
                         selectedCountry.getIdentifier(), selectedTopic.getValue(), phone, comment,
-                        inputData).enqueue(new Callback<ContactRequestResponse>() {
+                        solutionFinderResult).enqueue(new Callback<ContactRequestResponse>() {
                     @Override
                     public void onResponse(Call<ContactRequestResponse> call, Response<ContactRequestResponse> response) {
                         // A non-2xx status and an empty body are both reported as a plain server

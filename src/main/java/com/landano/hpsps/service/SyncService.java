@@ -41,8 +41,7 @@ public class SyncService extends IntentService {
     protected void onHandleIntent(Intent intent) {
         // A sync that is already running is found through its progress event, and this call then
         // does nothing.
-        SyncInProgressEvent isSyncInProgress = SyncInProgressEvent.find();
-        if (isSyncInProgress != null) {
+        if (SyncInProgressEvent.find() != null) {
             return;
         }
 
@@ -202,7 +201,7 @@ public class SyncService extends IntentService {
         // space.
         ContentPackageUtils.clearTempFolder(context);
         long assetsPackageRequiredDiskSpace = preInstalledInfo.requiredDiskSpace;
-        long networkPackageRequiredDiskSpace = currentInfo != null ? currentInfo.requiredDiskSpace : 0;
+        long currentPackageRequiredDiskSpace = currentInfo != null ? currentInfo.requiredDiskSpace : 0;
 
 
         // Assets replace the current package only if none is installed or it is older.
@@ -210,7 +209,7 @@ public class SyncService extends IntentService {
 
             // The space of the replaced package is subtracted. Example: assets need 300, current
             // 100, so more than 200 must be free.
-            long requiredSpace = assetsPackageRequiredDiskSpace - networkPackageRequiredDiskSpace;
+            long requiredSpace = assetsPackageRequiredDiskSpace - currentPackageRequiredDiskSpace;
             try {
                 if (diskAvailableSize > requiredSpace) {
                     ContentPackageUtils.installPackageFromAssets(context);
@@ -219,7 +218,7 @@ public class SyncService extends IntentService {
                     return new SyncCompletedEvent(false, SyncCompletedEvent.FailedResult.FREE_SPACE_REQUIRED);
                 }
 
-            } catch (IOException e1) {
+            } catch (IOException e) {
                 Timber.d("Can not save package from assets");
                 return new SyncCompletedEvent(false, SyncCompletedEvent.FailedResult.CAN_NOT_LOAD_DATA);
             }
