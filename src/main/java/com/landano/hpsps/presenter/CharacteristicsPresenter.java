@@ -146,7 +146,7 @@ public class CharacteristicsPresenter extends SolutionFinderPresenter {
         ArrayList<String> identifiers = getCharacteristicsToShowInks();
         identifiers.add(marketIdentifier);
         identifiers.add(substrateIdentifier);
-        args.putStringArrayList("CHARACTERISTICS", identifiers);
+        args.putStringArrayList(ARG_CHARACTERISTICS, identifiers);
         FragmentStackController.get().openNextFragment(getMvpView(), args);
     }
 
@@ -154,18 +154,18 @@ public class CharacteristicsPresenter extends SolutionFinderPresenter {
      * Example: 5 matches shows "5" followed by the plural text; 0 disables the button.
      */
     public void setupResultsButton(Set<String> categories) {
-        List<String> characteristics = new ArrayList<>();
-        characteristics.addAll(categories);
-        long resultsNumber = interactor.getResultsCount(characteristics);
+        List<String> identifiers = new ArrayList<>();
+        identifiers.addAll(categories);
+        long resultsNumber = interactor.getResultsCount(identifiers);
         if (resultsNumber == 0) {
-            String resultCharacteristics = App.get().getResources().getString(R.string.screen_characteristic_no_results);
-            view.setupButton(resultCharacteristics, false);
+            String buttonText = App.get().getResources().getString(R.string.screen_characteristic_no_results);
+            view.setupButton(buttonText, false);
         } else if (resultsNumber == 1) {
-            String resultCharacteristics = App.get().getResources().getString(R.string.screen_characteristic_one_result);
-            view.setupButton(resultCharacteristics, true);
+            String buttonText = App.get().getResources().getString(R.string.screen_characteristic_one_result);
+            view.setupButton(buttonText, true);
         } else {
-            String resultCharacteristics = resultsNumber + App.get().getResources().getString(R.string.screen_characteristic_results);
-            view.setupButton(resultCharacteristics, true);
+            String buttonText = resultsNumber + App.get().getResources().getString(R.string.screen_characteristic_results);
+            view.setupButton(buttonText, true);
         }
     }
 

@@ -162,16 +162,14 @@ public class ContactPresenter extends BasePresenter<ContactView> {
                 String lang = getMvpView().getUiLang();
                 // The default topic is used only when none was chosen and none exist; hasTopics
                 // tells the server whether topics were offered.
-                Topic t = topic == null && CollectionUtils.isEmpty(topics) ? TOPIC_DEFAULT : topic;
+                Topic topicToSend = topic == null && CollectionUtils.isEmpty(topics) ? TOPIC_DEFAULT : topic;
                 boolean hasTopics = topic != null || !CollectionUtils.isEmpty(topics);
-                interactor.send(firstName, lastName, email, phoneNumber, selectedCountry, t, hasTopics, comment, lang,
+                interactor.send(firstName, lastName, email, phoneNumber, selectedCountry, topicToSend, hasTopics, comment, lang,
                           characteristicIdentifiers, inkIdentifiers, selectedInkIdentifier, sendListener);
             }
         });
         dialogBuilder.setNegativeButton(R.string.cancel, null);
-        AlertDialog alertDialog = dialogBuilder.create();
-
-        alertDialog.show();
+        dialogBuilder.create().show();
 
     }
 

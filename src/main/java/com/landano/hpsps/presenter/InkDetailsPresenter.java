@@ -47,8 +47,8 @@ public class InkDetailsPresenter extends BasePresenter<InkDetailsView> {
     /**
      * Empty or null search skips the lookup and shows no ink.
      */
-    public void loadContentForSearch(@Nullable String search) {
-        setContent(!TextUtils.isEmpty(search) ? interactor.getInkData(search, getUiLang()) : null);
+    public void loadContentForSearch(@Nullable String inkIdentifier) {
+        setContent(!TextUtils.isEmpty(inkIdentifier) ? interactor.getInkData(inkIdentifier, getUiLang()) : null);
     }
 
     private void setContent(@Nullable Ink ink) {

@@ -30,24 +30,19 @@ public class InkListPresenter extends BasePresenter<InkListView> {
     }
 
     public void loadContentForSearch(@Nullable String word) {
-        // The local list shadows the field; the field changes only inside setContent.
-        List<? extends Ink> inks = interactor.getFilteredByWord(word, getUiLang());
-        setContent(inks);
+        setContent(interactor.getFilteredByWord(word, getUiLang()));
     }
 
     public void loadContentForIdentifiers(@Nullable List<String> inkIdentifiers) {
-        List<? extends Ink> inks = interactor.getFilteredByIdentifiers(inkIdentifiers, getUiLang());
-        setContent(inks);
+        setContent(interactor.getFilteredByIdentifiers(inkIdentifiers, getUiLang()));
     }
 
     public void loadContentForCharacteristics(@Nullable List<String> inkCharacteristicIdentifiers) {
-        List<? extends Ink> inks = interactor.getFilteredByCharacteristics(inkCharacteristicIdentifiers, getUiLang());
-        setContent(inks);
+        setContent(interactor.getFilteredByCharacteristics(inkCharacteristicIdentifiers, getUiLang()));
     }
 
     public void loadAllContent() {
-        List<? extends Ink> inks = interactor.getAll(getUiLang());
-        setContent(inks);
+        setContent(interactor.getAll(getUiLang()));
     }
 
     private void setContent(@Nullable List<? extends Ink> inks) {

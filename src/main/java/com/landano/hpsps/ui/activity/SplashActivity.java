@@ -57,9 +57,9 @@ public class SplashActivity extends AppCompatActivity implements SplashView {
      * Takes a visibility such as View.GONE, for the progress bar and its text.
      */
     @Override
-    public void showProgress(int progress) {
-        progressBar.setVisibility(progress);
-        progressText.setVisibility(progress);
+    public void showProgress(int visibility) {
+        progressBar.setVisibility(visibility);
+        progressText.setVisibility(visibility);
     }
 
     @Override

@@ -29,8 +29,7 @@ public class BaseSolutionFragment extends BaseFragment implements BaseSolutionFi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        final View view = inflater.inflate(R.layout.fragment_finder_base, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_finder_base, container, false);
     }
 
     @Override

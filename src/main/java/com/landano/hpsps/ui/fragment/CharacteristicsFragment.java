@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.landano.hpsps.R;
 import com.landano.hpsps.model.view.Characteristic;
 import com.landano.hpsps.presenter.CharacteristicsPresenter;
+import com.landano.hpsps.presenter.SolutionFinderPresenter;
 import com.landano.hpsps.ui.adapter.SelectableAdapter;
 import com.landano.hpsps.ui.view.CharacteristicView;
 
@@ -29,8 +30,8 @@ import java.util.List;
 public class CharacteristicsFragment extends SolutionFinderFragment implements CharacteristicView{
 
     public static final int ID = 3;
-    private String market;
-    private String substrate;
+    private String marketIdentifier;
+    private String substrateIdentifier;
     private String fragmentTitle;
     @BindView(R.id.results_button)
     Button resultsButton;
@@ -54,15 +55,15 @@ public class CharacteristicsFragment extends SolutionFinderFragment implements C
 
         slideInToTop(resultsButton);
 
-        // Without arguments the list is never set up and market and substrate stay null, which
+        // Without arguments the list is never set up and both identifiers stay null, which
         // onResultsButtonClick then passes on.
         bundle = getArguments();
         if(bundle!=null){
-            // The identifier keys feed the presenter; the display names under "MARKET" and
-            // "SUBSTRATE" are read separately for the title.
-            market = bundle.getString("MARKET_IDENTIFIER");
-            substrate = bundle.getString("SUBSTRATE_IDENTIFIER");
-            presenter.setCharacteristicsItemList(characteristicsRecycler, market, substrate);
+            // The identifier keys feed the presenter; the display names under ARG_MARKET and
+            // ARG_SUBSTRATE are read separately for the title.
+            marketIdentifier = bundle.getString(SolutionFinderPresenter.ARG_MARKET_IDENTIFIER);
+            substrateIdentifier = bundle.getString(SolutionFinderPresenter.ARG_SUBSTRATE_IDENTIFIER);
+            presenter.setCharacteristicsItemList(characteristicsRecycler, marketIdentifier, substrateIdentifier);
             presenter.onCreateView();
         }
 
@@ -77,8 +78,8 @@ public class CharacteristicsFragment extends SolutionFinderFragment implements C
         String substrate;
 
         if (args != null) {
-            market = args.getString("MARKET");
-            substrate = args.getString("SUBSTRATE");
+            market = args.getString(SolutionFinderPresenter.ARG_MARKET);
+            substrate = args.getString(SolutionFinderPresenter.ARG_SUBSTRATE);
             // Builds e.g. "Offset - Paper" from the two display names; a missing name shows as
             // "null".
             fragmentTitle = market + " - " + substrate;
@@ -87,20 +88,20 @@ public class CharacteristicsFragment extends SolutionFinderFragment implements C
     }
 
     @Override
-    public void setupCharacteristicsItemList(List<? extends Characteristic> characteristics, String market,
-                                             String substrate, RecyclerView characteristicsRecycler,
+    public void setupCharacteristicsItemList(List<? extends Characteristic> characteristics, String marketIdentifier,
+                                             String substrateIdentifier, RecyclerView characteristicsRecycler,
                                              CharacteristicsPresenter characteristicsPresenter) {
         // set-up list, which represents Characteristics and their Items
         SelectableAdapter listAdapter = characteristicsPresenter.getCharacteristicsItemListAdapter(
                 characteristics,
-                market,
-                substrate);
+                marketIdentifier,
+                substrateIdentifier);
         characteristicsRecycler.setAdapter(listAdapter);
         characteristicsRecycler.setLayoutManager(getLayoutManager(getActivity(), listAdapter));
     }
 
     @Override
-    public void setupButton(String solutionsNumber, boolean isClickable) {
+    public void setupButton(String buttonText, boolean isClickable) {
         // A disabled button also drops its arrow icon, so the arrow only shows when results can be
         // opened.
         if(!isClickable) {
@@ -110,12 +111,12 @@ public class CharacteristicsFragment extends SolutionFinderFragment implements C
             resultsButton.setEnabled(true);
             resultsButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_arrow, 0);
         }
-        resultsButton.setText(solutionsNumber);
+        resultsButton.setText(buttonText);
     }
 
     @OnClick(R.id.results_button)
     void onResultsButtonClick(){
-        presenter.onResultsButtonClick(market, substrate);
+        presenter.onResultsButtonClick(marketIdentifier, substrateIdentifier);
     }
 
     @Override

@@ -93,10 +93,10 @@ public class ContactFragment extends BaseFragment implements ContactView {
     }
 
     @NonNull
-    private static ContactFragment create(boolean topics) {
+    private static ContactFragment create(boolean withTopics) {
         final ContactFragment fragment = new ContactFragment();
         final Bundle args = new Bundle();
-        args.putBoolean(ARG_TOPICS, topics);
+        args.putBoolean(ARG_TOPICS, withTopics);
         fragment.setArguments(args);
         return fragment;
     }

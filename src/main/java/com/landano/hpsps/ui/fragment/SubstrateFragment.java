@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.landano.hpsps.R;
 import com.landano.hpsps.model.view.Characteristic;
+import com.landano.hpsps.presenter.SolutionFinderPresenter;
 import com.landano.hpsps.presenter.SubstratesPresenter;
 import com.landano.hpsps.ui.adapter.SelectableAdapter;
 import com.landano.hpsps.ui.view.SubstrateView;
@@ -51,7 +52,8 @@ public class SubstrateFragment extends SolutionFinderFragment implements Substra
         bundle = getArguments();
         // With no arguments the list is never set up and the recycler keeps no adapter.
         if (bundle != null) {
-            presenter.setItemListSubstrates(substratesRecycler, bundle.getString("MARKET"), bundle.getString("MARKET_IDENTIFIER"));
+            presenter.setItemListSubstrates(substratesRecycler, bundle.getString(SolutionFinderPresenter.ARG_MARKET),
+                    bundle.getString(SolutionFinderPresenter.ARG_MARKET_IDENTIFIER));
         }
         presenter.onCreateView();
 
@@ -64,7 +66,7 @@ public class SubstrateFragment extends SolutionFinderFragment implements Substra
         if (bundle != null) {
             // The title is set here rather than in onCreateView so the fragment is already
             // attached; getActivity is assumed non-null at this point.
-            fragmentTitle = bundle.getString("MARKET");
+            fragmentTitle = bundle.getString(SolutionFinderPresenter.ARG_MARKET);
             if (fragmentTitle != null) {
                 getActivity().setTitle(fragmentTitle);
             }
@@ -76,16 +78,15 @@ public class SubstrateFragment extends SolutionFinderFragment implements Substra
      * input.
      */
     @Override
-    public void setupSubstratesItemList(List<? extends Characteristic> substrates, String market, String marketItemIdentifier, RecyclerView recycler, SubstratesPresenter presenterItemList) {
-        SelectableAdapter adapter = presenterItemList.getSubstratesItemListAdapter(substrates, market, marketItemIdentifier);
+    public void setupSubstratesItemList(List<? extends Characteristic> substrates, String market, String marketIdentifier, RecyclerView recycler, SubstratesPresenter presenterItemList) {
+        SelectableAdapter adapter = presenterItemList.getSubstratesItemListAdapter(substrates, market, marketIdentifier);
         recycler.setAdapter(adapter);
-        RecyclerView.LayoutManager layoutManager = getLayoutManager(getActivity(), adapter);
-        recycler.setLayoutManager(layoutManager);
+        recycler.setLayoutManager(getLayoutManager(getActivity(), adapter));
     }
 
     @Override
     public CharSequence getFragmentTitle() {
-        // Null until onViewCreated has run, or when no "MARKET" argument was given.
+        // Null until onViewCreated has run, or when no ARG_MARKET argument was given.
         return fragmentTitle;
     }
 

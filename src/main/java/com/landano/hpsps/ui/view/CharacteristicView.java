@@ -15,8 +15,8 @@ public interface CharacteristicView extends MvpView {
     /**
      * The presenter passes itself in so the view can get its adapter from it.
      */
-    void setupCharacteristicsItemList(List<? extends Characteristic> characteristics, String characteristic, String characteristicItemIdentifier,
+    void setupCharacteristicsItemList(List<? extends Characteristic> characteristics, String marketIdentifier, String substrateIdentifier,
                                       RecyclerView recycler, CharacteristicsPresenter presenterItemList);
 
-    void setupButton(String filter, boolean isEnabled);
+    void setupButton(String buttonText, boolean isEnabled);
 }

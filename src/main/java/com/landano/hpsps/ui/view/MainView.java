@@ -36,7 +36,7 @@ public interface MainView extends MvpView {
         private int imgResFilled;
 
         @StringRes
-        private int title;
+        private int titleRes;
 
         /**
          * Shared array that is public and not final; callers can change its contents or replace
@@ -44,11 +44,11 @@ public interface MainView extends MvpView {
          */
         public static NavTab[] tabs = values();
 
-        NavTab(int position, @DrawableRes int imgRes, @DrawableRes int imgResFilled, @StringRes int title) {
+        NavTab(int position, @DrawableRes int imgRes, @DrawableRes int imgResFilled, @StringRes int titleRes) {
             this.position = position;
             this.imgRes = imgRes;
             this.imgResFilled = imgResFilled;
-            this.title = title;
+            this.titleRes = titleRes;
         }
 
         public int getPosition() {
@@ -65,7 +65,7 @@ public interface MainView extends MvpView {
 
         @StringRes
         public int getTitleRes() {
-            return title;
+            return titleRes;
         }
 
         /**

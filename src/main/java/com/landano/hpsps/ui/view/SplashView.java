@@ -7,7 +7,7 @@ import android.support.annotation.StringRes;
  */
 public interface SplashView extends MvpView {
 
-    void showProgress(int progress);
+    void showProgress(int visibility);
 
     void showMessageProgress(@StringRes int messageRes);
 

@@ -12,6 +12,6 @@ import java.util.List;
  */
 public interface SubstrateView extends MvpView {
 
-    void setupSubstratesItemList(List<? extends Characteristic> substrates, String market, String marketItemIdentifier, RecyclerView recycler, SubstratesPresenter presenterItemList);
+    void setupSubstratesItemList(List<? extends Characteristic> substrates, String market, String marketIdentifier, RecyclerView recycler, SubstratesPresenter presenterItemList);
 
 }
